@@ -1,0 +1,27 @@
+package app.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import app.main.bean.StickerItem;
+import app.databinding.VideoItemBinding;
+
+import qgfs.vsbj.vvzx.R;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+/**
+ * Shares the item_sticker layout and VideoItemBinding with StickerImageAdapter; only the item type
+ * differs.
+ */
+public class StickerAdapter extends BaseDBRVAdapter<StickerItem, VideoItemBinding> {
+    public StickerAdapter() {
+        super(R.layout.item_sticker, 0);
+    }
+
+    @Override
+    public void convert(BaseDataBindingHolder<VideoItemBinding> holder, StickerItem item) {
+        super.convert(holder, item);
+        VideoItemBinding dataBinding = holder.getDataBinding();
+        c.e.a.b.f(dataBinding.albumImage).m(item.url).t(dataBinding.albumImage);
+    }
+}

@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import video.editor.app.R;
+
+/**
+ * Binds a toolbar of nine image buttons, with no includes and nothing observed.
+ */
+public class ToolbarBinding extends ToolbarBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    public final LinearLayout mboundView0;
+
+    static {
+        // Nine ids in slots 1 to 9 plus the root at 0 give the count of 10 passed to mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.ivTailor, 2);
+        sViewsWithIds.put(R.id.ivText, 3);
+        sViewsWithIds.put(R.id.ivSticker, 4);
+        sViewsWithIds.put(R.id.ivPaint, 5);
+        sViewsWithIds.put(R.id.ivFilter, 6);
+        sViewsWithIds.put(R.id.ivParameter, 7);
+        sViewsWithIds.put(R.id.ivSplit, 8);
+        sViewsWithIds.put(R.id.ivNine, 9);
+    }
+    /**
+     * All bits are set until the constructor's invalidateAll replaces them with 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // the layout's views are mapped once and shared by the base and this class
+        this(bindingComponent, root, bindViews(bindingComponent, root));
+    }
+
+    private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's order, not slot order: ivClose (1) first, then
+        // ivFilter (6), then ivNine (9). All are ImageView casts, so a swap compiles and hands the
+        // wrong view to a field.
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[6]
+                , (ImageView) bindings[9]
+                , (ImageView) bindings[5]
+                , (ImageView) bindings[7]
+                , (ImageView) bindings[8]
+                , (ImageView) bindings[4]
+                , (ImageView) bindings[2]
+                , (ImageView) bindings[3]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Drops the tag that mapBindings used to locate this view.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private static Object[] bindViews(DataBindingComponent bindingComponent, View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // No expressions are bound, so a pass only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x1 is the only flag, and it marks a full rebind.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

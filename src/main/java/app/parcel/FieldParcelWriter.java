@@ -1,0 +1,94 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.util.SparseIntArray;
+
+import java.lang.reflect.Method;
+
+import support.collection.CacheMap;
+
+/**
+ * Writes numbered fields into a Parcel, each behind an 8-byte header of length and field id, and
+ * scans them back from readPos to endPos.
+ */
+public class FieldParcelWriter extends FieldWriter{
+    public final SparseIntArray fieldOffsets=new SparseIntArray();
+    public int currentField=-1;
+    public int readPos=0;
+    public int currentFieldId=-1;
+
+    public final Parcel parcel;
+    public final int startPos;
+    public final int endPos;
+    public final String prefix;
+    @Override public void setOutputField(int i) {
+        closeField();
+        currentField=i;
+        // 记录字段的起始位置
+        fieldOffsets.put(i,parcel.dataPosition());
+        // Reserves the length slot. closeField later overwrites it with the field's full size,
+        // this header included.
+        parcel.writeInt(0);//字段长度占位
+        parcel.writeInt(i);//字段ID
+    }
+    public FieldParcelWriter(Parcel parcel){
+        this(parcel,parcel.dataPosition(),parcel.dataSize(),"",new CacheMap<String, Method>(),new CacheMap<String, Method>(),new CacheMap<String, Class>());
+
+    }
+    public FieldParcelWriter(Parcel parcel,int startPos,int endPos,String prefix,CacheMap<String, Method> methods,CacheMap<String, Method> methods2,CacheMap<String, Class> methods3){
+        super(methods, methods2, methods3);
+
+        this.parcel=parcel;
+        this.startPos=startPos;
+        this.endPos=endPos;
+        this.readPos=startPos;
+        this.prefix=prefix;
+    }
+    /**
+     * Goes back to the open field's length slot and fills it in, then restores the write position.
+     * Example: a field started at 100 and writing is now at 132, so 32 is written at 100.
+     */
+    @Override
+    public void closeField(){
+        //如果currentField存在，则更新当前字段的长度
+        if(currentField>=0){
+            // 计算当前字段的结束位置
+            int fieldEnd=parcel.dataPosition();
+            // 回到字段起始位置
+            parcel.setDataPosition(fieldOffsets.get(currentField));
+            //写入新长度
+            parcel.writeInt(fieldEnd-fieldOffsets.get(currentField));
+            // 设置回原来的位置，确保不影响后续的写操作
+            parcel.setDataPosition(fieldEnd);
+        }
+    }
+    @Override
+    public FieldWriter createSubParcel() {
+        // The child starts at the current write position. Its end is the parent's end until
+        // hasField has moved readPos, and after that it is the end of the last scanned field.
+        return new FieldParcelWriter(
+                parcel,
+                parcel.dataPosition(),
+                readPos==startPos?endPos:readPos,
+                prefix + "  ",
+                methodOut,
+                methodIn,
+                constructorIn
+        );
+    }
+    @Override
+    public boolean hasField(int f){
+        while (readPos<endPos) {
+            if(currentFieldId==f)return true;
+            // Stops early once the last read id's decimal string sorts after f's. For example,
+            // with id 3 and f 12 this returns false, because "3" > "12".
+            if(String.valueOf(currentFieldId).compareTo(String.valueOf(f))>0)return false;
+            parcel.setDataPosition(readPos);//数据长度
+            int size=parcel.readInt();
+            currentFieldId=parcel.readInt();
+            // The size covers the header too, so readPos lands on the next field's header.
+            readPos+=size;
+        }
+        return currentFieldId==f;
+    }
+}

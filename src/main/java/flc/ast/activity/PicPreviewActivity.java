@@ -1,0 +1,68 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.BaseAc;
+
+import app.databinding.ImageStickerBindingBase;
+
+import qgfs.vsbj.vvzx.R;
+
+import stark.common.basic.utils.BitmapUtil;
+
+/**
+ * Shows and saves a bitmap handed over through sBitmap.
+ */
+public class PicPreviewActivity extends BaseAc<ImageStickerBindingBase> {
+
+    /**
+     * Set by the caller before launch. It is recycled when this screen is destroyed, so a new
+     * bitmap must be assigned for each launch.
+     */
+    public static Bitmap sBitmap;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_pic_preview;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(((ImageStickerBindingBase) mDataBinding).container);
+        ((ImageStickerBindingBase) mDataBinding).titleBar.backImage.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        ((ImageStickerBindingBase) mDataBinding).titleBar.titleText.setText(R.string.finish_title);
+        ((ImageStickerBindingBase) mDataBinding).saveImage.setOnClickListener(this);
+        ((ImageStickerBindingBase) mDataBinding).titleBar.moreImage.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void initData() {
+        ((ImageStickerBindingBase) mDataBinding).imageView.setImageBitmap(sBitmap);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.ivSave:
+                c.c.a.h.b.O(sBitmap, Bitmap.CompressFormat.PNG);
+                ToastUtils.e(R.string.save_success);
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The static field still refers to the recycled bitmap after this.
+        BitmapUtil.recycle(sBitmap);
+    }
+}
