@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import video.editor.app.R;
+import qgfs.vsbj.vvzx.R;
 
 import stark.common.basic.view.container.StkRelativeLayout;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.stark.imgedit.view.TextStickerView;
 
-import video.editor.app.R;
+import qgfs.vsbj.vvzx.R;
 
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.container.StkRecycleView;

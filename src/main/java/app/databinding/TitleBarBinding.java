@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import video.editor.app.R;
+import qgfs.vsbj.vvzx.R;
 
 /**
  * Binds the title bar layout: two images and a title text, with no includes and no observed

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import video.editor.app.R;
+import qgfs.vsbj.vvzx.R;
 
 /**
  * Binds a toolbar of nine image buttons, with no includes and nothing observed.

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.stark.imgedit.view.StickerView;
 
-import video.editor.app.R;
+import qgfs.vsbj.vvzx.R;
 
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 
-import support.collection.CacheMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Writes numbered fields into a Parcel, each behind an 8-byte header of length and field id, and
@@ -32,10 +32,10 @@ public class FieldParcelWriter extends FieldWriter{
         parcel.writeInt(i);//字段ID
     }
     public FieldParcelWriter(Parcel parcel){
-        this(parcel,parcel.dataPosition(),parcel.dataSize(),"",new CacheMap<String, Method>(),new CacheMap<String, Method>(),new CacheMap<String, Class>());
+        this(parcel,parcel.dataPosition(),parcel.dataSize(),"",new ArrayMap<String, Method>(),new ArrayMap<String, Method>(),new ArrayMap<String, Class>());
 
     }
-    public FieldParcelWriter(Parcel parcel,int startPos,int endPos,String prefix,CacheMap<String, Method> methods,CacheMap<String, Method> methods2,CacheMap<String, Class> methods3){
+    public FieldParcelWriter(Parcel parcel,int startPos,int endPos,String prefix,ArrayMap<String, Method> methods,ArrayMap<String, Method> methods2,ArrayMap<String, Class> methods3){
         super(methods, methods2, methods3);
 
         this.parcel=parcel;
