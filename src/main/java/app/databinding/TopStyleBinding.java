@@ -17,7 +17,7 @@ public abstract class TopStyleBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
-    public final ImageView ivMore;
+    public final ImageView ivSave;
     @NonNull
     public final TextView tvTitle;
 
@@ -25,12 +25,12 @@ public abstract class TopStyleBinding extends ViewDataBinding {
     public TopStyleBinding(@Nullable Object bindingComponent, @NonNull View root,
         int localFieldCount
         , ImageView ivBack
-        , ImageView ivMore
+        , ImageView ivSave
         , TextView tvTitle
         ) {
         super(bindingComponent, root, localFieldCount);
         this.ivBack = ivBack;
-        this.ivMore = ivMore;
+        this.ivSave = ivSave;
         this.tvTitle = tvTitle;
     }
 

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -32,16 +33,16 @@ public class PicPreviewActivity extends BaseAc<ImageStickerBindingBase> {
     @Override
     public void initView() {
         getStartEvent1(((ImageStickerBindingBase) mDataBinding).container);
-        ((ImageStickerBindingBase) mDataBinding).titleBar.backImage.setOnClickListener(new View.OnClickListener() {
+        ((ImageStickerBindingBase) mDataBinding).titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((ImageStickerBindingBase) mDataBinding).titleBar.titleText.setText(R.string.finish_title);
+        ((ImageStickerBindingBase) mDataBinding).titleBar.tvTitle.setText(R.string.finish_title);
         ((ImageStickerBindingBase) mDataBinding).saveImage.setOnClickListener(this);
-        ((ImageStickerBindingBase) mDataBinding).titleBar.moreImage.setVisibility(View.GONE);
+        ((ImageStickerBindingBase) mDataBinding).titleBar.ivSave.setVisibility(View.GONE);
     }
 
     @Override
@@ -53,8 +54,8 @@ public class PicPreviewActivity extends BaseAc<ImageStickerBindingBase> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivSave:
-                c.c.a.h.b.O(sBitmap, Bitmap.CompressFormat.PNG);
-                ToastUtils.e(R.string.save_success);
+                ImageUtils.save2Album(sBitmap, Bitmap.CompressFormat.PNG);
+                ToastUtils.showShort(R.string.save_success);
                 break;
         }
     }

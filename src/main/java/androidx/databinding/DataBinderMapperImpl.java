@@ -1,0 +1,35 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import app.databinding.ImageSaveBinding;
+import app.databinding.TitleBarBinding;
+
+import qgfs.vsbj.vvzx.R;
+
+/** The app's table from layout to binding class, which a data binding build would generate. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        switch (layoutId) {
+            case R.layout.item_top_style:
+                return new TitleBarBinding(bindingComponent, view);
+            case R.layout.activity_pic_preview:
+                return new ImageSaveBinding(bindingComponent, view);
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            return R.layout.class.getField(tag.substring("layout/".length(), tag.length() - 2)).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+}

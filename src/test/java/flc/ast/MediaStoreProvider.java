@@ -1,0 +1,97 @@
+package flc.ast;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The media store that Android provides, for the tests: rows in memory, files on disk. */
+public class MediaStoreProvider extends ContentProvider {
+    public final List<ContentValues> rows = new ArrayList<>();
+
+    public static MediaStoreProvider install() {
+        return Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY).get();
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        ContentValues row = new ContentValues(values);
+        long id = rows.size() + 1;
+        row.put(MediaStore.MediaColumns._ID, id);
+        if (!row.containsKey(MediaStore.MediaColumns.DATA)) {
+            File dir = new File(Environment.getExternalStorageDirectory(),
+                    row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+            row.put(MediaStore.MediaColumns.DATA,
+                    new File(dir, row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getPath());
+        }
+        rows.add(row);
+        return ContentUris.withAppendedId(uri, id);
+    }
+
+    public File file(int index) {
+        return new File(rows.get(index).getAsString(MediaStore.MediaColumns.DATA));
+    }
+
+    private ContentValues row(Uri uri) {
+        return rows.get((int) ContentUris.parseId(uri) - 1);
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        File file = new File(row(uri).getAsString(MediaStore.MediaColumns.DATA));
+        file.getParentFile().mkdirs();
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        List<ContentValues> found = new ArrayList<>();
+        if (uri.getLastPathSegment().matches("\\d+")) {
+            found.add(row(uri));
+        } else {
+            found.addAll(rows);
+        }
+        MatrixCursor cursor = new MatrixCursor(projection);
+        for (ContentValues row : found) {
+            Object[] values = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                values[i] = row.get(projection[i]);
+            }
+            cursor.addRow(values);
+        }
+        return cursor;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        row(uri).putAll(values);
+        return 1;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+        return 0;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+}
