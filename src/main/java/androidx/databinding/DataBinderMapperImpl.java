@@ -2,7 +2,9 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.ImageCropBindingImpl;
 import app.databinding.ImageSaveBinding;
+import app.databinding.ScaleImageBinding;
 import app.databinding.TitleBarBinding;
 
 import qgfs.vsbj.vvzx.R;
@@ -17,6 +19,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new TitleBarBinding(bindingComponent, view);
             case R.layout.activity_pic_preview:
                 return new ImageSaveBinding(bindingComponent, view);
+            case R.layout.activity_pic_clips:
+            case R.layout.activity_pic_nine:
+                return new ImageCropBindingImpl(bindingComponent, view);
+            case R.layout.activity_pic_split:
+                return new ScaleImageBinding(bindingComponent, view);
         }
         return null;
     }

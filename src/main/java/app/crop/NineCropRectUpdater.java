@@ -2,13 +2,13 @@ package app.crop;
 
 import android.graphics.RectF;
 
-import flc.ast.activity.PicNineActivityHolder;
+import flc.ast.activity.PicNineActivity;
 
 public class NineCropRectUpdater implements Runnable {
 
-    public final PicNineActivityHolder activity;
+    public final PicNineActivity activity;
 
-    public NineCropRectUpdater(PicNineActivityHolder activity) {
+    public NineCropRectUpdater(PicNineActivity activity) {
         this.activity = activity;
     }
 
@@ -16,7 +16,7 @@ public class NineCropRectUpdater implements Runnable {
     public void run() {
         // Same step as CropRectUpdater: the crop frame is aligned to the image view's bitmap
         // rectangle.
-        RectF rect = activity.owner.mDataBinding.cropImageView.getBitmapRect();
-        activity.owner.mDataBinding.cropView.setCropRect(rect);
+        RectF rect = activity.mDataBinding.ivImage.getBitmapRect();
+        activity.mDataBinding.cropView.setCropRect(rect);
     }
 }

@@ -38,11 +38,25 @@ public class MediaStoreProvider extends ContentProvider {
         if (!row.containsKey(MediaStore.MediaColumns.DATA)) {
             File dir = new File(Environment.getExternalStorageDirectory(),
                     row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
-            row.put(MediaStore.MediaColumns.DATA,
-                    new File(dir, row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getPath());
+            String name = row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+            File file = new File(dir, name);
+            // Like Android's, a name already taken gets a number.
+            for (int n = 1; taken(file); n++) {
+                file = new File(dir, name.replaceFirst("(\\.[^.]*)?$", " (" + n + ")$1"));
+            }
+            row.put(MediaStore.MediaColumns.DATA, file.getPath());
         }
         rows.add(row);
         return ContentUris.withAppendedId(uri, id);
+    }
+
+    private boolean taken(File file) {
+        for (ContentValues row : rows) {
+            if (file.getPath().equals(row.getAsString(MediaStore.MediaColumns.DATA))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public File file(int index) {

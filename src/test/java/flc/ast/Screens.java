@@ -1,11 +1,28 @@
 package flc.ast;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** What the screens show, read the way a user would. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/** Inputs the tests make and what the screens show, read the way a user would. */
 public final class Screens {
+    private static int sFiles;
+
     private Screens() {
     }
 
@@ -19,5 +36,57 @@ public final class Screens {
             return ShadowToast.getTextOfLatestToast();
         }
         return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Runs the main looper, letting background jobs finish, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A bitmap of the given colours side by side in equal columns, each w by h. */
+    public static Bitmap columns(int w, int h, int... colors) {
+        Bitmap bitmap = Bitmap.createBitmap(w * colors.length, h, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < colors.length; i++) {
+            for (int x = i * w; x < (i + 1) * w; x++) {
+                for (int y = 0; y < h; y++) {
+                    bitmap.setPixel(x, y, colors[i]);
+                }
+            }
+        }
+        return bitmap;
+    }
+
+    /** Writes the bitmap to a new PNG file and returns its path. */
+    public static String png(Bitmap bitmap) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "in" + (++sFiles) + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file.getPath();
+    }
+
+    public static Bitmap decode(File file) {
+        return BitmapFactory.decodeFile(file.getPath());
+    }
+
+    /** A finger drag on the view from one point to another, in its own coordinates. */
+    public static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, (fromY + toY) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 }

@@ -5,17 +5,17 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
 
 import app.crop.CropRectUpdater;
-import app.databinding.ActivityPicClipsBinding;
+import app.databinding.ActivityImageCropBinding;
 
-import lib.image.common.util.PictureHelper;
-import lib.loader.core.ImageLoader;
 import lib.media.edit.matrix.MatrixValues;
-import lib.media.edit.view.touch.base.FitMode;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -26,7 +26,7 @@ import qgfs.vsbj.vvzx.R;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
-public class PicClipsActivity extends BaseAc<ActivityPicClipsBinding> {
+public class PicClipsActivity extends BaseAc<ActivityImageCropBinding> {
     public static String sTailorPath;
 
     @Override
@@ -43,8 +43,8 @@ public class PicClipsActivity extends BaseAc<ActivityPicClipsBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.container);
 
-        mDataBinding.titleBar.ivBack.setOnClickListener(v -> onBackPressed());
-        mDataBinding.titleBar.ivRight.setVisibility(View.GONE);
+        mDataBinding.topStyle.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.topStyle.ivSave.setVisibility(View.GONE);
         mDataBinding.ivTailorSave.setOnClickListener(this);
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
@@ -53,8 +53,8 @@ public class PicClipsActivity extends BaseAc<ActivityPicClipsBinding> {
                 int screenWidth = DensityUtil.getWith(mContext) / 2;
                 int screenHeight = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap bitmap = ImageLoader.with(mContext).asBitmap()
-                            .load(PictureHelper.loadBitmap(sTailorPath))
+                    Bitmap bitmap = Glide.with(mContext).asBitmap()
+                            .load(ImageUtils.getBitmap(sTailorPath))
                             .submit(screenWidth, screenHeight).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
@@ -66,10 +66,10 @@ public class PicClipsActivity extends BaseAc<ActivityPicClipsBinding> {
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
                     mDataBinding.ivImage.setImageBitmap(bitmap);
-                    mDataBinding.ivImage.setDisplayType(FitMode.FIT_TO_SCREEN);
+                    mDataBinding.ivImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                     mDataBinding.ivImage.setScaleEnabled(false);
                     // Posted so the crop rect is set after the image view has laid out the bitmap.
-                    mDataBinding.ivImage.post(new CropRectUpdater(this));
+                    mDataBinding.ivImage.post(new CropRectUpdater(PicClipsActivity.this));
                 }
             }
         });
@@ -95,7 +95,7 @@ public class PicClipsActivity extends BaseAc<ActivityPicClipsBinding> {
                     // Cuts from the bitmap loaded again from sTailorPath. The float edges are
                     // truncated, so a left edge of 12.8 becomes 12. The rect must lie within that
                     // bitmap, or createBitmap throws.
-                    Bitmap bitmap = Bitmap.createBitmap(PictureHelper.loadBitmap(sTailorPath), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
+                    Bitmap bitmap = Bitmap.createBitmap(ImageUtils.getBitmap(sTailorPath), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
                     emitter.onNext(bitmap);
                 }
 
@@ -103,12 +103,12 @@ public class PicClipsActivity extends BaseAc<ActivityPicClipsBinding> {
                 public void accept(Bitmap bitmap) {
                     if (bitmap != null) {
                         // PNG keeps the cropped pixels lossless.
-                        PictureHelper.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         dismissDialog();
-                        ToastUtils.e(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                     } else {
                         dismissDialog();
-                        ToastUtils.e(R.string.save_failure);
+                        ToastUtils.showShort(R.string.save_failure);
                     }
                 }
             });

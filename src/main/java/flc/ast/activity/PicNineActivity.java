@@ -5,13 +5,19 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
 
 import app.crop.NineCropRectUpdater;
 import app.editor.bean.PictureSplit;
 import app.databinding.ActivityImageCropBinding;
+
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
+
+import lib.media.edit.matrix.MatrixValues;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -42,7 +48,7 @@ public class PicNineActivity extends BaseAc<ActivityImageCropBinding> {
     @Override
     public void initView() {
         pictureSplitList = new ArrayList<>();
-        mDataBinding.includeTitle.tvTitle.setText(R.string.nine_titile);
+        mDataBinding.topStyle.tvTitle.setText(R.string.nine_titile);
 
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
@@ -50,8 +56,8 @@ public class PicNineActivity extends BaseAc<ActivityImageCropBinding> {
                 int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap compress = c.e.a.b.e(mContext).e().u(c.c.a.h.b.q(sNinePath))
-                            .y(width, height).get();
+                    Bitmap compress = Glide.with(mContext).asBitmap().load(ImageUtils.getBitmap(sNinePath))
+                            .submit(width, height).get();
                     emitter.onNext(compress);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -62,22 +68,22 @@ public class PicNineActivity extends BaseAc<ActivityImageCropBinding> {
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
                     mDataBinding.ivImage.setImageBitmap(bitmap);
-                    mDataBinding.ivImage.setDisplayType(c.m.c.n.e.a.c_2.FIT_TO_SCREEN);
+                    mDataBinding.ivImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                     // With scaling disabled, the image matrix stays at fit-to-screen, which is the
                     // matrix the save step reads.
                     mDataBinding.ivImage.setScaleEnabled(false);
-                    mDataBinding.ivImage.post(new NineCropRectUpdater(this));
+                    mDataBinding.ivImage.post(new NineCropRectUpdater(PicNineActivity.this));
                 }
             }
         });
-        mDataBinding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topStyle.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
         // The title bar's save button is hidden. ivTailorSave starts the crop and split instead.
-        mDataBinding.includeTitle.ivSave.setVisibility(View.GONE);
+        mDataBinding.topStyle.ivSave.setVisibility(View.GONE);
         mDataBinding.ivTailorSave.setOnClickListener(this);
     }
 
@@ -97,11 +103,11 @@ public class PicNineActivity extends BaseAc<ActivityImageCropBinding> {
                     float[] values = new float[9];
                     matrix.getValues(values);
                     // Maps the crop rectangle from view coordinates back to bitmap coordinates
-                    c.m.c.m.a imageMatrixBean = new c.m.c.m.a(values).b();
+                    MatrixValues imageMatrixBean = new MatrixValues(values).inverse();
                     Matrix currentImageMatrix = new Matrix();
-                    currentImageMatrix.setValues(imageMatrixBean.a());
+                    currentImageMatrix.setValues(imageMatrixBean.getValues());
                     currentImageMatrix.mapRect(cropRect);
-                    Bitmap sourceImg = c.c.a.h.b.q(sNinePath);
+                    Bitmap sourceImg = ImageUtils.getBitmap(sNinePath);
                     // Float edges are cut to ints, so a left of 10.7 becomes 10. A rectangle
                     // reaching past the source bounds makes createBitmap throw.
                     emitter.onNext(Bitmap.createBitmap(sourceImg, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));
@@ -134,10 +140,10 @@ public class PicNineActivity extends BaseAc<ActivityImageCropBinding> {
                         pictureSplitList = list;
                         for (PictureSplit pictureSplit : pictureSplitList) {
                             Bitmap bit = pictureSplit.bitmap;
-                            c.c.a.h.b.O(bit, Bitmap.CompressFormat.PNG);
+                            ImageUtils.save2Album(bit, Bitmap.CompressFormat.PNG);
                         }
                         dismissDialog();
-                        ToastUtils.e(R.string.split_hint);
+                        ToastUtils.showShort(R.string.split_hint);
                     }
                 }
             });

@@ -5,6 +5,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
@@ -42,15 +45,15 @@ public class PicSplitActivity extends BaseAc<ScaleImageBindingBase> {
     @Override
     public void initView() {
         isPicTooLarge = false;
-        ((ScaleImageBindingBase) mDataBinding).titleBar.titleText.setText(R.string.merge_title);
-        ((ScaleImageBindingBase) mDataBinding).titleBar.backImage.setOnClickListener(new View.OnClickListener() {
+        ((ScaleImageBindingBase) mDataBinding).titleBar.tvTitle.setText(R.string.merge_title);
+        ((ScaleImageBindingBase) mDataBinding).titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((ScaleImageBindingBase) mDataBinding).titleBar.moreImage.setOnClickListener(this);
+        ((ScaleImageBindingBase) mDataBinding).titleBar.ivSave.setOnClickListener(this);
         ((ScaleImageBindingBase) mDataBinding).imageView.setOnClickListener(this);
     }
 
@@ -77,8 +80,8 @@ public class PicSplitActivity extends BaseAc<ScaleImageBindingBase> {
             case R.id.ivSave:
                 // Does nothing until a joined picture has been shown.
                 if (mBitmap != null) {
-                    c.c.a.h.b.O(mBitmap, Bitmap.CompressFormat.PNG);
-                    ToastUtils.e(R.string.save_success);
+                    ImageUtils.save2Album(mBitmap, Bitmap.CompressFormat.PNG);
+                    ToastUtils.showShort(R.string.save_success);
                 }
                 break;
         }
@@ -98,13 +101,13 @@ public class PicSplitActivity extends BaseAc<ScaleImageBindingBase> {
                     // completed join in it. That partial result is still shown, along with the
                     // warning.
                     resultBit = bitmap1;
-                    Bitmap srcBitmap = c.c.a.h.b.M(bitmap1, c.c.a.h.b.x(picSplitList.get(0)), bitmap1.getWidth() / 2, bitmap1.getHeight() / 2, true);
+                    Bitmap srcBitmap = ImageUtils.rotate(bitmap1, ImageUtils.getRotateDegree(picSplitList.get(0)), bitmap1.getWidth() / 2, bitmap1.getHeight() / 2, true);
                     resultBit = srcBitmap;
                     // Each file is joined onto the running result, so the first image fixes the
                     // width (or height) that the rest are scaled to.
                     for (int i = 1; i < picSplitList.size(); i++) {
                         Bitmap bitmap2 = BitmapFactory.decodeFile(picSplitList.get(i));
-                        Bitmap overlayBitmap = c.c.a.h.b.M(bitmap2, c.c.a.h.b.x(picSplitList.get(i)), bitmap2.getWidth() / 2, bitmap2.getHeight() / 2, true);
+                        Bitmap overlayBitmap = ImageUtils.rotate(bitmap2, ImageUtils.getRotateDegree(picSplitList.get(i)), bitmap2.getWidth() / 2, bitmap2.getHeight() / 2, true);
                         if (vertical) {
                             resultBit = pintu(resultBit, overlayBitmap);
                         } else {
@@ -120,7 +123,7 @@ public class PicSplitActivity extends BaseAc<ScaleImageBindingBase> {
             @Override
             public void accept(Bitmap bitmap) {
                 if (isPicTooLarge) {
-                    ToastUtils.e(R.string.pic_is_too_large);
+                    ToastUtils.showShort(R.string.pic_is_too_large);
                 }
                 if (bitmap != null) {
                     ((ScaleImageBindingBase) mDataBinding).scaleImageView.setImage(ImageSource.bitmap(bitmap));
@@ -141,7 +144,7 @@ public class PicSplitActivity extends BaseAc<ScaleImageBindingBase> {
         // 1024×1500.
         if (width > 1024) {
             int height = 1024 * bitmap.getHeight() / bitmap.getWidth();
-            bitmap = c.c.a.h.b.P(bitmap,
+            bitmap = ImageUtils.scale(bitmap,
                     1024, height, true);
             width = 1024;
         }
@@ -151,7 +154,7 @@ public class PicSplitActivity extends BaseAc<ScaleImageBindingBase> {
             int height = bitmap2.getHeight() * width / bitmap2.getWidth();
             resultImg = Bitmap.createBitmap(width, bitmap.getHeight() + height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(resultImg);
-            Bitmap bitmapScaled = c.c.a.h.b.P(bitmap2, width, height, true);
+            Bitmap bitmapScaled = ImageUtils.scale(bitmap2, width, height, true);
             canvas.drawBitmap(bitmap, 0, 0, null);
             canvas.drawBitmap(bitmapScaled, 0, bitmap.getHeight(), null);
         } else {
@@ -174,7 +177,7 @@ public class PicSplitActivity extends BaseAc<ScaleImageBindingBase> {
         // becomes 1500×1024), and the added image is scaled to that height.
         if (height > 1024) {
             int width = 1024 * bitmap.getWidth() / bitmap.getHeight();
-            bitmap = c.c.a.h.b.P(bitmap,
+            bitmap = ImageUtils.scale(bitmap,
                     width, 1024, true);
             height = 1024;
         }
@@ -182,7 +185,7 @@ public class PicSplitActivity extends BaseAc<ScaleImageBindingBase> {
             int width = bitmap2.getWidth() * height / bitmap2.getHeight();
             resultImg = Bitmap.createBitmap(bitmap.getWidth() + width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(resultImg);
-            Bitmap bitmapScaled = c.c.a.h.b.P(bitmap2, width, height, true);
+            Bitmap bitmapScaled = ImageUtils.scale(bitmap2, width, height, true);
             canvas.drawBitmap(bitmap, 0, 0, null);
             canvas.drawBitmap(bitmapScaled, bitmap.getWidth(), 0, null);
         } else {
@@ -198,6 +201,6 @@ public class PicSplitActivity extends BaseAc<ScaleImageBindingBase> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.d.a.d.e_2.f(c.d.a.d.i_2.f() + "/appSplit");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/appSplit");
     }
 }
