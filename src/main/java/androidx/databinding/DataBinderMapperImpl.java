@@ -2,9 +2,13 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.ActivityPicFontBindingImpl;
 import app.databinding.ImageCropBindingImpl;
+import app.databinding.ImageItemBindingImpl;
 import app.databinding.ImageSaveBinding;
+import app.databinding.ItemColorStyleBindingImpl;
 import app.databinding.ScaleImageBinding;
+import app.databinding.StickerEditBinding;
 import app.databinding.TitleBarBinding;
 
 import qgfs.vsbj.vvzx.R;
@@ -24,6 +28,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ImageCropBindingImpl(bindingComponent, view);
             case R.layout.activity_pic_split:
                 return new ScaleImageBinding(bindingComponent, view);
+            case R.layout.activity_pic_font:
+                return new ActivityPicFontBindingImpl(bindingComponent, view);
+            case R.layout.item_color_style:
+                return new ItemColorStyleBindingImpl(bindingComponent, view);
+            case R.layout.activity_pic_sticker:
+                return new StickerEditBinding(bindingComponent, view);
+            case R.layout.item_sticker:
+                return new ImageItemBindingImpl(bindingComponent, view);
         }
         return null;
     }

@@ -25,6 +25,6 @@ public class ColorStyleAdapter extends BaseDBRVAdapter<ColorBean, ItemColorStyle
         // be a string Color.parseColor accepts, such as "#FF0000", or it throws.
         ItemColorStyleBinding dataBinding = holder.getDataBinding();
         ((GradientDrawable) dataBinding.colorView.getBackground()).setColor(Color.parseColor(item.color));
-        dataBinding.checkIcon.setVisibility(item.checked ? View.VISIBLE : View.GONE);
+        dataBinding.checkIcon.setVisibility(item.selected ? View.VISIBLE : View.GONE);
     }
 }

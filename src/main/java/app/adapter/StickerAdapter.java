@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import app.main.bean.StickerItem;
@@ -22,6 +23,6 @@ public class StickerAdapter extends BaseDBRVAdapter<StickerItem, VideoItemBindin
     public void convert(BaseDataBindingHolder<VideoItemBinding> holder, StickerItem item) {
         super.convert(holder, item);
         VideoItemBinding dataBinding = holder.getDataBinding();
-        c.e.a.b.f(dataBinding.albumImage).m(item.url).t(dataBinding.albumImage);
+        Glide.with(dataBinding.albumImage).load(item.resId).into(dataBinding.albumImage);
     }
 }

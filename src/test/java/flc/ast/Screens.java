@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -17,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Inputs the tests make and what the screens show, read the way a user would. */
@@ -38,12 +42,15 @@ public final class Screens {
         return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Runs the main looper, letting background jobs finish, until the condition holds. */
+    /**
+     * Runs the main looper, its clock going on with real time, while background jobs go on, until
+     * the condition holds.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -79,6 +86,32 @@ public final class Screens {
 
     public static Bitmap decode(File file) {
         return BitmapFactory.decodeFile(file.getPath());
+    }
+
+    /** What the view shows, drawn into a bitmap. */
+    public static Bitmap capture(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** How many pixels of the bitmap have exactly this colour. */
+    public static int count(Bitmap bitmap, int color) {
+        int n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) == color) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** Taps the list's item at this position. */
+    public static void tapItem(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger drag on the view from one point to another, in its own coordinates. */

@@ -10,13 +10,16 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 
 import app.adapter.ColorStyleAdapter;
 import app.databinding.ActivityPicFontBinding;
-import app.editor.bean.ColorBean;
+import app.main.bean.ColorBean;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -57,7 +60,7 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.a<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Applies the colour first, then moves the selection flag. Tapping the current item leaves
         // it selected.
         mDataBinding.textStickerView.setTextColor(Color.parseColor(mColorAdapter.getItem(position).color));
@@ -97,7 +100,7 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                emitter.onNext(c.c.a.h.b.q(sPicPath));
+                emitter.onNext(ImageUtils.getBitmap(sPicPath));
             }
 
             @Override
@@ -142,7 +145,7 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
     @Override
     public void initData() {
         getTextColorData();
-        c.e.a.b.g(this).n(sPicPath).t(mDataBinding.ivImage);
+        Glide.with(this).load(sPicPath).into(mDataBinding.ivImage);
     }
 
     @Override
@@ -178,7 +181,7 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
                             timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
-                                    Bitmap bit = c.c.a.h.b.R(mDataBinding.stickerContainer);
+                                    Bitmap bit = ImageUtils.view2Bitmap(mDataBinding.stickerContainer);
                                     emitter.onNext(bit);
                                 }
                             }, 500);
@@ -189,12 +192,12 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
                             // Closes the dialog on both paths, with a toast for success or
                             // failure.
                             if (bitmap != null) {
-                                c.c.a.h.b.O(bitmap, Bitmap.CompressFormat.PNG);
+                                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                                 dismissDialog();
-                                ToastUtils.e(R.string.pic_save_success);
+                                ToastUtils.showShort(R.string.pic_save_success);
                             } else {
                                 dismissDialog();
-                                ToastUtils.e(R.string.pic_save_failure);
+                                ToastUtils.showShort(R.string.pic_save_failure);
                             }
                         }
                     });

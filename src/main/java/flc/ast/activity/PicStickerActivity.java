@@ -13,7 +13,10 @@ import app.adapter.StickerAdapter;
 import app.main.bean.StickerItem;
 import app.databinding.StickerEditBindingBase;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 
@@ -39,10 +42,10 @@ public class PicStickerActivity extends BaseAc<StickerEditBindingBase> {
 
 
     @Override
-    public void onItemClickCallback(@NonNull c.a.a.a.a.a<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         StickerItem stickerItem = mStickerAdapter.getItem(position);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerItem.resId);
-        mDataBinding.stickerView.a(bitmap);
+        mDataBinding.stickerView.addSticker(bitmap);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -56,19 +59,19 @@ public class PicStickerActivity extends BaseAc<StickerEditBindingBase> {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                        Bitmap bmp = c.c.a.h.b.R(mDataBinding.imageContainer);
+                        Bitmap bmp = ImageUtils.view2Bitmap(mDataBinding.imageContainer);
                         emitter.onNext(bmp);
                     }
 
                     @Override
                     public void accept(Bitmap bitmap) {
                         if (bitmap != null){
-                            c.c.a.h.b.O(bitmap, Bitmap.CompressFormat.PNG);
-                            ToastUtils.e(R.string.save_success);
+                            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                            ToastUtils.showShort(R.string.save_success);
                             dismissDialog();
                         }else {
                             dismissDialog();
-                            ToastUtils.e(R.string.save_failure);
+                            ToastUtils.showShort(R.string.save_failure);
                         }
                     }
                 });
@@ -119,6 +122,6 @@ public class PicStickerActivity extends BaseAc<StickerEditBindingBase> {
     @Override
     public void initData() {
         getStickerData();
-        c.e.a.b.g(this).n(sPicPath).t(mDataBinding.imageView);
+        Glide.with(this).load(sPicPath).into(mDataBinding.imageView);
     }
 }
