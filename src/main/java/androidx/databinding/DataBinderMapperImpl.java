@@ -2,11 +2,15 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.ActivityPicFilterBindingImpl;
 import app.databinding.ActivityPicFontBindingImpl;
+import app.databinding.DoodleBindingImpl;
+import app.databinding.EnhanceBindingImpl;
 import app.databinding.ImageCropBindingImpl;
 import app.databinding.ImageItemBindingImpl;
 import app.databinding.ImageSaveBinding;
 import app.databinding.ItemColorStyleBindingImpl;
+import app.databinding.ItemFilterBindingImpl;
 import app.databinding.ScaleImageBinding;
 import app.databinding.StickerEditBinding;
 import app.databinding.TitleBarBinding;
@@ -31,11 +35,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_pic_font:
                 return new ActivityPicFontBindingImpl(bindingComponent, view);
             case R.layout.item_color_style:
+            case R.layout.item_pen_color_style:
                 return new ItemColorStyleBindingImpl(bindingComponent, view);
             case R.layout.activity_pic_sticker:
                 return new StickerEditBinding(bindingComponent, view);
             case R.layout.item_sticker:
                 return new ImageItemBindingImpl(bindingComponent, view);
+            case R.layout.activity_pic_paint:
+                return new DoodleBindingImpl(bindingComponent, view);
+            case R.layout.activity_pic_filter:
+                return new ActivityPicFilterBindingImpl(bindingComponent, view);
+            case R.layout.item_filter:
+                return new ItemFilterBindingImpl(bindingComponent, view);
+            case R.layout.activity_pic_parameter:
+                return new EnhanceBindingImpl(bindingComponent, view);
         }
         return null;
     }

@@ -25,7 +25,7 @@ public class ImageFilterAdapter extends BaseDBRVAdapter<FilterBean, ItemFilterBi
 
         // Checked items show full-opacity text and the select icon; others drop text to half
         // opacity. INVISIBLE keeps the icon's space, so cells do not shift.
-        if (item.checked) {
+        if (item.selected) {
             dataBinding.textView.setAlpha(1.0f);
             dataBinding.selectIcon.setVisibility(View.VISIBLE);
         } else {

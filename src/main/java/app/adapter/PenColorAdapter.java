@@ -24,6 +24,6 @@ public class PenColorAdapter extends BaseDBRVAdapter<ColorBean2, ItemPenColorSty
         // The background must still be a GradientDrawable or the cast fails.
         ItemPenColorStyleBinding dataBinding = holder.getDataBinding();
         ((GradientDrawable) dataBinding.colorView.getBackground()).setColor(item.color);
-        dataBinding.checkIcon.setVisibility(item.checked ? View.VISIBLE : View.GONE);
+        dataBinding.checkIcon.setVisibility(item.selected ? View.VISIBLE : View.GONE);
     }
 }

@@ -24,7 +24,7 @@ public abstract class DoodleBinding extends ViewDataBinding {
     @NonNull
     public final TopStyleBinding topStyle;
     @NonNull
-    public final ImageView ivEraser;
+    public final ImageView eraserButton;
     @NonNull
     public final ImageView ivPaintImage;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class DoodleBinding extends ViewDataBinding {
         // Registers the top bar as a contained child binding, so it is rebound along with this
         // one.
         setContainedBinding(this.topStyle);
-        this.ivEraser = ivEraser;
+        this.eraserButton = ivEraser;
         this.ivPaintImage = ivPaintImage;
         this.rlImage = rlImage;
         this.rvPenColor = rvPenColor;

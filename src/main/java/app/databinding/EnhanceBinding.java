@@ -37,11 +37,11 @@ public abstract class EnhanceBinding extends ViewDataBinding {
     @NonNull
     public final SeekBar sbSaturation;
     @NonNull
-    public final ImageView tvContract;
+    public final ImageView contrastText;
     @NonNull
-    public final ImageView tvLight;
+    public final ImageView lightText;
     @NonNull
-    public final ImageView tvSaturation;
+    public final ImageView saturationText;
     public EnhanceBinding(@Nullable Object bindingComponent, @NonNull View root,
         int localFieldCount, TopStyleBinding topStyle, ImageView ivEnhanceImage,
         StkRelativeLayout rlContainer, RelativeLayout rlContrast, StkRelativeLayout rlImage,
@@ -60,9 +60,9 @@ public abstract class EnhanceBinding extends ViewDataBinding {
         this.sbContrast = sbContrast;
         this.sbLight = sbLight;
         this.sbSaturation = sbSaturation;
-        this.tvContract = tvContract;
-        this.tvLight = tvLight;
-        this.tvSaturation = tvSaturation;
+        this.contrastText = tvContract;
+        this.lightText = tvLight;
+        this.saturationText = tvSaturation;
     }
 
 }

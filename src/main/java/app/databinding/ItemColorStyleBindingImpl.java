@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import qgfs.vsbj.vvzx.R;
 
 /**
- * Binds a colour cell onto ItemColorStyleBinding.
+ * Binds a colour cell, of the text or the pen colours, onto ItemPenColorStyleBinding.
  */
-public class ItemColorStyleBindingImpl extends ItemColorStyleBinding {
+public class ItemColorStyleBindingImpl extends ItemPenColorStyleBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

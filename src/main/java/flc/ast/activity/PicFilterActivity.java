@@ -6,14 +6,17 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.fliter.PhotoProcessing;
 
 import flc.ast.BaseAc;
 
 import app.adapter.ImageFilterAdapter;
 import app.databinding.ActivityPicFilterBinding;
-import app.editor.bean.FilterBean;
+import app.main.bean.FilterBean;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -55,7 +58,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.a<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ((FilterBean) mFilterAdapter.getItem(mTmpPosition)).selected = false;
         ((FilterBean) mFilterAdapter.getItem(position)).selected = true;
         mTmpPosition = position;
@@ -64,7 +67,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         // Item 0 is the unfiltered entry. Clearing mFilterBitmap makes save fall back to
         // mCurrentBitmap.
         if (position == 0) {
-            Bitmap bitmap = c.c.a.h.b.q(sEnhancePath);
+            Bitmap bitmap = ImageUtils.getBitmap(sEnhancePath);
             mCurrentBitmap = bitmap;
             mFilterBitmap = null;
             mDataBinding.ivImage.setImageBitmap(bitmap);
@@ -125,7 +128,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         mFilterBeanList = new ArrayList<>();
         // Full-size bitmap. Filters and saving use it, while the screen shows the half-screen
         // preview below.
-        mCurrentBitmap = c.c.a.h.b.q(sEnhancePath);
+        mCurrentBitmap = ImageUtils.getBitmap(sEnhancePath);
         mTmpPosition = 0;
 
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
@@ -135,8 +138,8 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
                     // Loads a preview scaled to half the screen size
-                    Bitmap compress = c.e.a.b.e(mContext).e().u(mCurrentBitmap)
-                            .y(width, height).get();
+                    Bitmap compress = Glide.with(mContext).asBitmap().load(mCurrentBitmap)
+                            .submit(width, height).get();
                     emitter.onNext(compress);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -177,8 +180,8 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         if (view.getId() == R.id.ivSave) {
             // Saves the filtered image if one exists, otherwise the unfiltered one.
             Bitmap bitmap = mFilterBitmap == null ? mCurrentBitmap : mFilterBitmap;
-            c.c.a.h.b.O(bitmap, Bitmap.CompressFormat.PNG);
-            ToastUtils.e(R.string.pic_save_success);
+            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+            ToastUtils.showShort(R.string.pic_save_success);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +16,7 @@ import com.vilyever.drawingview.brush.drawing.PenBrush;
 import flc.ast.BaseAc;
 
 import app.adapter.PenColorAdapter;
-import app.ui.bean.ColorBean2;
+import app.main.bean.ColorBean2;
 import app.databinding.DoodleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -29,7 +30,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Drawing screen over the image at sPaintUrl: pen colour from a grid of swatches, size from a seek
- * bar, and an eraser toggle. Saving captures containerLayout, so the image and the strokes end up
+ * bar, and an eraser toggle. Saving captures rlImage, so the image and the strokes end up
  * in one file.
  */
 public class PicPaintActivity extends BaseAc<DoodleBinding> {
@@ -57,16 +58,16 @@ public class PicPaintActivity extends BaseAc<DoodleBinding> {
 
     @Override
     public void initView() {
-        ((DoodleBinding) mDataBinding).topStyle.titleText.setText(R.string.paint_font);
+        ((DoodleBinding) mDataBinding).topStyle.tvTitle.setText(R.string.paint_font);
         mHasEraser = true;
         mColorBeans = new ArrayList<>();
         mPenColorAdapter = new PenColorAdapter();
-        ((DoodleBinding) mDataBinding).penColorList.setLayoutManager(new GridLayoutManager(this, 8));
-        ((DoodleBinding) mDataBinding).penColorList.setAdapter(mPenColorAdapter);
+        ((DoodleBinding) mDataBinding).rvPenColor.setLayoutManager(new GridLayoutManager(this, 8));
+        ((DoodleBinding) mDataBinding).rvPenColor.setAdapter(mPenColorAdapter);
         mPenBrush = PenBrush.defaultBrush();
         ((DoodleBinding) mDataBinding).drawingView.setBrush(mPenBrush);
         mPenBrush.setSize(mPenSize);
-        ((DoodleBinding) mDataBinding).sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((DoodleBinding) mDataBinding).sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The raw progress becomes the brush size with no scaling, and mPenSize is kept in
@@ -85,21 +86,21 @@ public class PicPaintActivity extends BaseAc<DoodleBinding> {
         });
         mPenColorAdapter.setOnItemClickListener(this);
         ((DoodleBinding) mDataBinding).eraserButton.setOnClickListener(this);
-        ((DoodleBinding) mDataBinding).topStyle.backImage.setOnClickListener(new View.OnClickListener() {
+        ((DoodleBinding) mDataBinding).topStyle.ivBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((DoodleBinding) mDataBinding).topStyle.moreImage.setOnClickListener(this);
+        ((DoodleBinding) mDataBinding).topStyle.ivSave.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         Glide.with(PicPaintActivity.this)
                 .load(sPaintUrl)
-                .into(((DoodleBinding) mDataBinding).paintImage);
+                .into(((DoodleBinding) mDataBinding).ivPaintImage);
         getPenColorData();
     }
 
@@ -123,7 +124,7 @@ public class PicPaintActivity extends BaseAc<DoodleBinding> {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                        Bitmap bitmap = c.c.a.h.b.R(((DoodleBinding) mDataBinding).containerLayout);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(((DoodleBinding) mDataBinding).rlImage);
                         emitter.onNext(bitmap);
                     }
 
@@ -131,12 +132,12 @@ public class PicPaintActivity extends BaseAc<DoodleBinding> {
                     public void accept(Bitmap bitmap) {
                         // Both branches close the progress dialog; only the toast differs.
                         if (bitmap != null) {
-                            c.c.a.h.b.O(bitmap, Bitmap.CompressFormat.PNG);
-                            ToastUtils.e(R.string.save_success);
+                            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                            ToastUtils.showShort(R.string.save_success);
                             dismissDialog();
                         } else {
                             dismissDialog();
-                            ToastUtils.e(R.string.save_failure);
+                            ToastUtils.showShort(R.string.save_failure);
                         }
                     }
                 });

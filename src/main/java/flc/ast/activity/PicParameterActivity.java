@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
@@ -42,10 +43,10 @@ public class PicParameterActivity extends BaseAc<EnhanceBinding> implements Seek
 
     @Override
     public void initView() {
-        ((EnhanceBinding) mDataBinding).topStyle.titleText.setText(R.string.parameter_font);
+        ((EnhanceBinding) mDataBinding).topStyle.tvTitle.setText(R.string.parameter_font);
         // sEnhancePath must be set before this screen starts. Every adjustment is drawn from this
         // bitmap.
-        mCurrentBitmap = c.c.a.h.b.q(sEnhancePath);
+        mCurrentBitmap = ImageUtils.getBitmap(sEnhancePath);
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
@@ -64,24 +65,24 @@ public class PicParameterActivity extends BaseAc<EnhanceBinding> implements Seek
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
-                    ((EnhanceBinding) mDataBinding).enhanceImage.setImageBitmap(bitmap);
+                    ((EnhanceBinding) mDataBinding).ivEnhanceImage.setImageBitmap(bitmap);
                 }
             }
         });
-        ((EnhanceBinding) mDataBinding).topStyle.backImage.setOnClickListener(new View.OnClickListener() {
+        ((EnhanceBinding) mDataBinding).topStyle.ivBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((EnhanceBinding) mDataBinding).topStyle.moreImage.setOnClickListener(this);
+        ((EnhanceBinding) mDataBinding).topStyle.ivSave.setOnClickListener(this);
         ((EnhanceBinding) mDataBinding).lightText.setOnClickListener(this);
         ((EnhanceBinding) mDataBinding).contrastText.setOnClickListener(this);
         ((EnhanceBinding) mDataBinding).saturationText.setOnClickListener(this);
-        ((EnhanceBinding) mDataBinding).saturationSeekBar.setOnSeekBarChangeListener(this);
-        ((EnhanceBinding) mDataBinding).lightSeekBar.setOnSeekBarChangeListener(this);
-        ((EnhanceBinding) mDataBinding).contrastSeekBar.setOnSeekBarChangeListener(this);
+        ((EnhanceBinding) mDataBinding).sbSaturation.setOnSeekBarChangeListener(this);
+        ((EnhanceBinding) mDataBinding).sbLight.setOnSeekBarChangeListener(this);
+        ((EnhanceBinding) mDataBinding).sbContrast.setOnSeekBarChangeListener(this);
     }
 
     @Override
@@ -97,38 +98,38 @@ public class PicParameterActivity extends BaseAc<EnhanceBinding> implements Seek
                 // is shown.
                 clearSelect();
                 ((EnhanceBinding) mDataBinding).saturationText.setImageResource(R.drawable.aabaohe);
-                ((EnhanceBinding) mDataBinding).saturationLayout.setVisibility(View.VISIBLE);
+                ((EnhanceBinding) mDataBinding).rlSaturation.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvLight:
                 clearSelect();
                 ((EnhanceBinding) mDataBinding).lightText.setImageResource(R.drawable.aaliandgu);
-                ((EnhanceBinding) mDataBinding).lightLayout.setVisibility(View.VISIBLE);
+                ((EnhanceBinding) mDataBinding).rlLight.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvContract:
                 clearSelect();
                 ((EnhanceBinding) mDataBinding).contrastText.setImageResource(R.drawable.aaduibidu);
-                ((EnhanceBinding) mDataBinding).contrastLayout.setVisibility(View.VISIBLE);
+                ((EnhanceBinding) mDataBinding).rlContrast.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivSave:
                 showDialog(getString(R.string.saving));
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                        // The saved file is a capture of imageLayout, so it holds the preview as
+                        // The saved file is a capture of rlImage, so it holds the preview as
                         // displayed.
-                        Bitmap bitmap = c.c.a.h.b.R(((EnhanceBinding) mDataBinding).imageLayout);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(((EnhanceBinding) mDataBinding).rlImage);
                         emitter.onNext(bitmap);
                     }
 
                     @Override
                     public void accept(Bitmap bitmap) {
                         if (bitmap != null) {
-                            c.c.a.h.b.O(bitmap, Bitmap.CompressFormat.PNG);
-                            ToastUtils.e(R.string.save_success);
+                            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                            ToastUtils.showShort(R.string.save_success);
                             dismissDialog();
                         } else {
                             dismissDialog();
-                            ToastUtils.e(R.string.save_failure);
+                            ToastUtils.showShort(R.string.save_failure);
                         }
                     }
                 });
@@ -141,9 +142,9 @@ public class PicParameterActivity extends BaseAc<EnhanceBinding> implements Seek
         ((EnhanceBinding) mDataBinding).contrastText.setImageResource(R.drawable.aadbd);
         ((EnhanceBinding) mDataBinding).saturationText.setImageResource(R.drawable.aabhd);
 
-        ((EnhanceBinding) mDataBinding).lightLayout.setVisibility(View.GONE);
-        ((EnhanceBinding) mDataBinding).contrastLayout.setVisibility(View.GONE);
-        ((EnhanceBinding) mDataBinding).saturationLayout.setVisibility(View.GONE);
+        ((EnhanceBinding) mDataBinding).rlLight.setVisibility(View.GONE);
+        ((EnhanceBinding) mDataBinding).rlContrast.setVisibility(View.GONE);
+        ((EnhanceBinding) mDataBinding).rlSaturation.setVisibility(View.GONE);
     }
 
     @Override
@@ -182,7 +183,7 @@ public class PicParameterActivity extends BaseAc<EnhanceBinding> implements Seek
         paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
         Canvas canvas = new Canvas(mAdjustBitmap);
         canvas.drawBitmap(mCurrentBitmap, 0, 0, paint);
-        ((EnhanceBinding) mDataBinding).enhanceImage.setImageBitmap(mAdjustBitmap);
+        ((EnhanceBinding) mDataBinding).ivEnhanceImage.setImageBitmap(mAdjustBitmap);
     }
 
     @Override
