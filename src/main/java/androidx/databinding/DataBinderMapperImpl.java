@@ -13,6 +13,10 @@ import app.databinding.ItemColorStyleBindingImpl;
 import app.databinding.ItemFilterBindingImpl;
 import app.databinding.ScaleImageBinding;
 import app.databinding.StickerEditBinding;
+import app.databinding.VideoTrimBindingImpl;
+import app.main.databinding.ActivityVideoPreviewBindingImpl;
+import app.main.databinding.VideoBackPlayBindingImpl;
+import app.main.databinding.VideoClipsBindingImpl;
 import app.databinding.TitleBarBinding;
 
 import qgfs.vsbj.vvzx.R;
@@ -49,6 +53,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemFilterBindingImpl(bindingComponent, view);
             case R.layout.activity_pic_parameter:
                 return new EnhanceBindingImpl(bindingComponent, view);
+            case R.layout.activity_video_clips:
+                return new VideoClipsBindingImpl(bindingComponent, view);
+            case R.layout.activity_video_back_play:
+                return new VideoBackPlayBindingImpl(bindingComponent, view);
+            case R.layout.activity_video_rotate:
+                return new VideoTrimBindingImpl(bindingComponent, view);
+            case R.layout.activity_video_preview:
+                return new ActivityVideoPreviewBindingImpl(bindingComponent, view);
         }
         return null;
     }

@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.main.databinding.ActivityVideoRotateBinding;
+
 import qgfs.vsbj.vvzx.R;
 
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -22,7 +24,7 @@ import stark.common.basic.view.container.StkRelativeLayout;
  * Binds the trim screen: a root LinearLayout holding one included top bar and seven further views
  * found by id.
  */
-public class VideoTrimBindingImpl extends ActivityVideoTrimBinding {
+public class VideoTrimBindingImpl extends ActivityVideoRotateBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

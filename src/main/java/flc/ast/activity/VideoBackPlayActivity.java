@@ -10,15 +10,18 @@ import android.widget.SeekBar;
 
 import app.main.databinding.VideoBackPlayBinding;
 
-import c.d.a.d.k_2;
-import c.d.a.d.t;
-import c.m.g.k.c_2;
-
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 
 import java.util.List;
+
+import lib.base.shared.helper.ViewTextHelper;
+import lib.media.video.VideoEditKit;
+import lib.media.video.edit.VideoProcessCallback;
+import lib.media.video.edit.impl.VideoProcessorImpl;
 
 import qgfs.vsbj.vvzx.R;
 
@@ -39,8 +42,8 @@ public class VideoBackPlayActivity extends BaseAc<VideoBackPlayBinding> {
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvCurrentTime.setText(t.b(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                c.b.a.a.a.t(VideoBackPlayActivity.sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                ViewTextHelper.setDurationText(VideoBackPlayActivity.sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(this, 500);
@@ -58,15 +61,15 @@ public class VideoBackPlayActivity extends BaseAc<VideoBackPlayBinding> {
         mHandler = new Handler();
 
         mDataBinding.tvCurrentTime.setText("00:00");
-        c.b.a.a.a.t(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
+        ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
         mDataBinding.videoView.setVideoPath(sVideoPath);
         mDataBinding.videoView.seekTo(1);
 
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                c.b.a.a.a.t(sVideoPath, "mm:ss", mDataBinding.tvCurrentTime);
-                c.b.a.a.a.t(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
+                ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvCurrentTime);
+                ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabofang);
                 mp.seekTo(1);
                 stopTime();
@@ -95,7 +98,7 @@ public class VideoBackPlayActivity extends BaseAc<VideoBackPlayBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvCurrentTime.setText(t.b(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             }
         });
 
@@ -150,18 +153,18 @@ public class VideoBackPlayActivity extends BaseAc<VideoBackPlayBinding> {
                     startTime();
                 } else {
                     showDialog(getString(R.string.ve_handle_percent_format, "0%"));
-                    c_2 callback = new c_2() {
+                    VideoProcessCallback callback = new VideoProcessCallback() {
                         @Override
-                        public void a(int percent) {
+                        public void onProgress(int percent) {
                             showDialog(getString(R.string.ve_handle_percent_format, percent + "%"));
                         }
 
                         @Override
-                        public void b(String fail) {
+                        public void onFailure(String fail) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    getString(R.string.ve_video_reverse_fail_tip);
+                                    ToastUtils.showShort(R.string.ve_video_reverse_fail_tip);
                                     dismissDialog();
                                 }
                             });
@@ -180,7 +183,7 @@ public class VideoBackPlayActivity extends BaseAc<VideoBackPlayBinding> {
                     // reverse the video into a new file in the work folder
                     String reversePath = WorkPathUtil.generateVideoFilePath(sVideoPath);
                     EpEditor.reverse(sVideoPath, reversePath, true, true,
-                            new c.m.g.k.e.a((c.m.g.k.e.b) c.m.g.a.a, callback, reversePath, null));
+                            new c.m.g.k.e.a((VideoProcessorImpl) VideoEditKit.processor, callback, reversePath, null));
                 }
                 break;
             case R.id.tvNormal:
@@ -195,19 +198,17 @@ public class VideoBackPlayActivity extends BaseAc<VideoBackPlayBinding> {
 
     private void checkPermissions() {
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-        k_2 request = new k_2(permissions);
-        request.d = new k_2.f_2() {
+        PermissionUtils.permission(permissions).callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean isAllGranted, List<String> granted,
                                  List<String> deniedForever, List<String> denied) {
                 if (isAllGranted) {
                     save();
                 } else {
-                    ToastUtils.e(R.string.not_permission);
+                    ToastUtils.showShort(R.string.not_permission);
                 }
             }
-        };
-        request.e();
+        }).request();
     }
 
     private void startTime() {
@@ -227,7 +228,7 @@ public class VideoBackPlayActivity extends BaseAc<VideoBackPlayBinding> {
         } else {
             FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath);
         }
-        ToastUtils.e(R.string.save_success);
+        ToastUtils.showShort(R.string.save_success);
     }
 
     @Override

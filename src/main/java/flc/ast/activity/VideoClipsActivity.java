@@ -10,16 +10,19 @@ import android.widget.SeekBar;
 
 import app.main.databinding.VideoClipsBinding;
 
-import c.d.a.d.k_2;
-import c.d.a.d.t;
-import c.m.g.k.c_2;
-
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 
 import java.util.List;
+
+import lib.base.shared.helper.ViewTextHelper;
+import lib.media.video.VideoEditKit;
+import lib.media.video.edit.VideoProcessCallback;
+import lib.media.video.edit.impl.VideoProcessorImpl;
 
 import qgfs.vsbj.vvzx.R;
 
@@ -35,8 +38,8 @@ public class VideoClipsActivity extends BaseAc<VideoClipsBinding> implements c.c
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvCurrentTime.setText(t.b(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                c.b.a.a.a.t(VideoClipsActivity.sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                ViewTextHelper.setDurationText(VideoClipsActivity.sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(this, 500);
@@ -55,7 +58,7 @@ public class VideoClipsActivity extends BaseAc<VideoClipsBinding> implements c.c
         mHandler = new Handler();
 
         mDataBinding.tvCurrentTime.setText("00:00");
-        c.b.a.a.a.t(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
+        ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
 
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
@@ -69,8 +72,8 @@ public class VideoClipsActivity extends BaseAc<VideoClipsBinding> implements c.c
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                c.b.a.a.a.t(sVideoPath, "mm:ss", mDataBinding.tvCurrentTime);
-                c.b.a.a.a.t(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
+                ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvCurrentTime);
+                ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabofang);
                 mp.seekTo(1);
                 stopTime();
@@ -99,7 +102,7 @@ public class VideoClipsActivity extends BaseAc<VideoClipsBinding> implements c.c
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvCurrentTime.setText(t.b(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             }
         });
 
@@ -161,45 +164,43 @@ public class VideoClipsActivity extends BaseAc<VideoClipsBinding> implements c.c
     }
     private void checkPermissions() {//动态获取权限
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-        k_2 request = new k_2(permissions);
-        request.d = new k_2.f_2() {
+        PermissionUtils.permission(permissions).callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean isAllGranted, List<String> granted, List<String> deniedForever, List<String> denied) {
                 if (isAllGranted) {
                     save();
                 } else {
-                    ToastUtils.e(R.string.not_permission);
+                    ToastUtils.showShort(R.string.not_permission);
                 }
             }
-        };
-        request.e();
+        }).request();
     }
 
     private void save() {
         if (this.tailorEndTime == 0 && this.tailorStartTime == 0) {
-            ToastUtils.e(R.string.move_clips_hint);
+            ToastUtils.showShort(R.string.move_clips_hint);
             return;
         }
             showDialog(getString(R.string.video_save_hint) + "0%");
-            ((c.m.g.k.e.b) c.m.g.a.a).b(sVideoPath, tailorStartTime, tailorEndTime, new c_2() {
+            ((VideoProcessorImpl) VideoEditKit.processor).b(sVideoPath, tailorStartTime, tailorEndTime, new VideoProcessCallback() {
                 @Override
-                public void a(final int progress) {
+                public void onProgress(final int progress) {
                     showDialog(getString(R.string.video_save_hint) + progress + "%");
                 }
 
                 @Override
-                public void b(String exception) {
+                public void onFailure(String exception) {
                     dismissDialog();
                     ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.b(Gravity.CENTER, 0, 0);
-                    toastUtils.c(R.string.video_save_failure);
+                    toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                    toastUtils.show(R.string.video_save_failure);
                 }
 
                 @Override
                 public void onSuccess(final String destPath) {
                     dismissDialog();
                     FileP2pUtil.copyPrivateVideoToPublic(mContext, destPath);
-                    ToastUtils.e(R.string.save_success);
+                    ToastUtils.showShort(R.string.save_success);
                 }
             });
     }

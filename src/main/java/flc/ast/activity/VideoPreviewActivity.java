@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import lib.base.shared.helper.ViewTextHelper;
-import lib.util.common.tools.PermissionRequest;
-import lib.util.common.tools.TimeFormat;
 
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -41,7 +41,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvCurrentTime.setText(TimeFormat.formatTime(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
@@ -95,7 +95,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvCurrentTime.setText(TimeFormat.formatTime(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             }
         });
         mDataBinding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -152,25 +152,23 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
 
     private void checkPermissions() {
         String[] granted = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        PermissionRequest permissionItem = new PermissionRequest(granted);
-        permissionItem.callback = new PermissionRequest.PermissionCallback() {
+        PermissionUtils.permission(granted).callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean succeed, List<String> grantedList, List<String> deniedList, List<String> permanentDeniedList) {
                 // Saving runs only once WRITE_EXTERNAL_STORAGE is granted.
                 if (succeed) {
                     save();
                 } else {
-                    ToastUtils.e(R.string.not_permission);
+                    ToastUtils.showShort(R.string.not_permission);
                 }
             }
-        };
-        permissionItem.request();
+        }).request();
     }
 
     private void save() {
         // Copies the file exactly as received. The success message is shown right after this call.
         FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath);
-        ToastUtils.e(R.string.save_success);
+        ToastUtils.showShort(R.string.save_success);
     }
 
     private void startTime() {

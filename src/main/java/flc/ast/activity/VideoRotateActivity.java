@@ -10,9 +10,9 @@ import lib.base.shared.helper.ViewTextHelper;
 import lib.media.video.VideoEditKit;
 import lib.media.video.edit.VideoProcessCallback;
 import lib.media.video.edit.impl.VideoProcessorImpl;
-import lib.util.common.tools.PermissionRequest;
-import lib.util.common.tools.TimeFormat;
 
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -45,7 +45,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvCurrentTime.setText(TimeFormat.formatTime(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
@@ -60,7 +60,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.includeTitle.tvTitle.setText(R.string.rotate_title);
+        mDataBinding.topStyle.tvTitle.setText(R.string.rotate_title);
         mHandler = new Handler();
         mDataBinding.tvCurrentTime.setText("00:00");
         ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
@@ -96,16 +96,16 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvCurrentTime.setText(TimeFormat.formatTime(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             }
         });
-        mDataBinding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topStyle.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.includeTitle.ivSave.setOnClickListener(this);
+        mDataBinding.topStyle.ivSave.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.ivRotate.setOnClickListener(this);
     }
@@ -185,34 +185,32 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             public void onFailure(String message) {
                 dismissDialog();
                 // On failure sVideoPath still points at the last good file.
-                ToastUtils.e(R.string.mirror_failure);
+                ToastUtils.showShort(R.string.mirror_failure);
             }
         });
     }
 
     private void checkPermissions() {
         String[] granted = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        PermissionRequest permissionItem = new PermissionRequest(granted);
-        permissionItem.callback = new PermissionRequest.PermissionCallback() {
+        PermissionUtils.permission(granted).callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean succeed, List<String> grantedList, List<String> deniedList, List<String> permanentDeniedList) {
                 if (succeed) {
                     save();
                 } else {
-                    ToastUtils.e(R.string.not_permission);
+                    ToastUtils.showShort(R.string.not_permission);
                 }
             }
-        };
-        permissionItem.request();
+        }).request();
     }
 
     private void save() {
         // Saves whatever file sVideoPath points to, rotated or not. Only a null path is refused.
         if (sVideoPath != null) {
             FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath);
-            ToastUtils.e(R.string.save_success);
+            ToastUtils.showShort(R.string.save_success);
         } else {
-            ToastUtils.e(R.string.not_modify_rotate_hint);
+            ToastUtils.showShort(R.string.not_modify_rotate_hint);
         }
 
     }

@@ -7,16 +7,14 @@ import android.graphics.Color;
 import android.graphics.RectF;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.ActivityImageCropBinding;
 import flc.ast.MediaStoreProvider;
+import flc.ast.ScreenTest;
 import flc.ast.Screens;
 
-@RunWith(RobolectricTestRunner.class)
-public class PicClipsActivityTest {
+public class PicClipsActivityTest extends ScreenTest {
 
     @Test
     public void savesTheFrameCutFromTheSource() {

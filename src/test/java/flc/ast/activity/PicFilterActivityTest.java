@@ -8,16 +8,14 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.ActivityPicFilterBinding;
 import flc.ast.MediaStoreProvider;
+import flc.ast.ScreenTest;
 import flc.ast.Screens;
 
-@RunWith(RobolectricTestRunner.class)
-public class PicFilterActivityTest {
+public class PicFilterActivityTest extends ScreenTest {
 
     @Test
     public void showsTheChosenFilterThenTheOriginalAndSavesWhatIsShown() {

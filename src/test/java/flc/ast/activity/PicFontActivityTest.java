@@ -8,16 +8,14 @@ import android.graphics.Color;
 import android.view.View;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.ActivityPicFontBinding;
 import flc.ast.MediaStoreProvider;
+import flc.ast.ScreenTest;
 import flc.ast.Screens;
 
-@RunWith(RobolectricTestRunner.class)
-public class PicFontActivityTest {
+public class PicFontActivityTest extends ScreenTest {
 
     @Test
     public void typedTextShowsInTheChosenColourAndIsSavedWithTheImage() {

@@ -7,16 +7,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.ActivityImageCropBinding;
 import flc.ast.MediaStoreProvider;
+import flc.ast.ScreenTest;
 import flc.ast.Screens;
 
-@RunWith(RobolectricTestRunner.class)
-public class PicNineActivityTest {
+public class PicNineActivityTest extends ScreenTest {
 
     @Test
     public void savesNineTilesRowByRow() {

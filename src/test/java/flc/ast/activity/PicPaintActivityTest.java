@@ -7,16 +7,14 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.DoodleBinding;
 import flc.ast.MediaStoreProvider;
+import flc.ast.ScreenTest;
 import flc.ast.Screens;
 
-@RunWith(RobolectricTestRunner.class)
-public class PicPaintActivityTest {
+public class PicPaintActivityTest extends ScreenTest {
 
     @Test
     public void strokesInTheChosenColourAndSizeAreErasedAndSavedOverTheImage() {

@@ -8,16 +8,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.EnhanceBinding;
 import flc.ast.MediaStoreProvider;
+import flc.ast.ScreenTest;
 import flc.ast.Screens;
 
-@RunWith(RobolectricTestRunner.class)
-public class PicParameterActivityTest {
+public class PicParameterActivityTest extends ScreenTest {
 
     @Test
     public void eachBarAdjustsTheImageInItsOwnPanelAndTheResultIsSaved() {

@@ -11,17 +11,15 @@ import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.databinding.ImageStickerBindingBase;
 import flc.ast.MediaStoreProvider;
+import flc.ast.ScreenTest;
 import flc.ast.Screens;
 
-@RunWith(RobolectricTestRunner.class)
-public class PicPreviewActivityTest {
+public class PicPreviewActivityTest extends ScreenTest {
 
     @Test
     public void showsTheBitmapAndSavesItToTheAlbum() {

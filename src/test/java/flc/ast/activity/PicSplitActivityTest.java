@@ -7,18 +7,16 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
 import app.databinding.ScaleImageBindingBase;
 import flc.ast.MediaStoreProvider;
+import flc.ast.ScreenTest;
 import flc.ast.Screens;
 
-@RunWith(RobolectricTestRunner.class)
-public class PicSplitActivityTest {
+public class PicSplitActivityTest extends ScreenTest {
 
     @Test
     public void joinsTopToBottomThenSideBySideAndSaves() {

@@ -1,0 +1,122 @@
+package app.main.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.databinding.TopStyleBinding;
+import com.banshengyanyu.bottomtrackviewlib.BottomTrackView;
+
+import qgfs.vsbj.vvzx.R;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binds the trim screen: a root LinearLayout holding the included top bar and the views found by
+ * id.
+ */
+public class VideoClipsBindingImpl extends VideoClipsBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+    // bit 0: included top style changed, bit 1: full rebind requested
+    public long dirtyFlags = -1L;
+
+    static {
+        // 9 slots: the root at index 0, the top bar at 1, and the id-mapped views from 2.
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[] {"item_top_style"}, new int[] {1}, new int[] {R.layout.item_top_style});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rl_container, 2);
+        sViewsWithIds.put(R.id.VideoView, 3);
+        sViewsWithIds.put(R.id.sbSize, 4);
+        sViewsWithIds.put(R.id.tvStartTime, 5);
+        sViewsWithIds.put(R.id.tvEndTime, 6);
+        sViewsWithIds.put(R.id.ivPlay, 7);
+        sViewsWithIds.put(R.id.trackView, 8);
+    }
+
+    public VideoClipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private VideoClipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field, the top bar. Arguments follow the parent constructor's order.
+        super(bindingComponent, root, 1
+            , (StkRelativeLayout) bindings[2]
+            , (ImageView) bindings[7]
+            , (SeekBar) bindings[4]
+            , (TopStyleBinding) bindings[1]
+            , (BottomTrackView) bindings[8]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (VideoView) bindings[3]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        titleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return titleBar.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+        executeBindingsOn(titleBar);
+    }
+}

@@ -1,0 +1,23 @@
+package c.c.a.f;
+
+/**
+ * Stand-in for the clip track view's listener (bottomtrackviewlib, no served package; its name as
+ * the code calls it): where the handles stand, in ms of the whole clip.
+ */
+public interface a {
+    void clipLeftSliderChange(long totalTime, long startTime, long endTime, long minTime, long maxTime);
+
+    void clipRightSliderChange(long totalTime, long startTime, long endTime, long minTime, long maxTime);
+
+    void splitFirstSliderChange(long totalTime, long startTime, long endTime, long minTime, long maxTime);
+
+    void splitSecondSliderChange(long totalTime, long startTime, long endTime, long minTime, long maxTime);
+
+    void cropFirstLeftSliderChange(long totalTime, long startTime, long endTime, long minTime, long maxTime);
+
+    void cropFirstRightSliderChange(long totalTime, long startTime, long endTime, long minTime, long maxTime);
+
+    void cropSecondLeftSliderChange(long totalTime, long startTime, long endTime, long minTime, long maxTime);
+
+    void cropSecondRightSliderChange(long totalTime, long startTime, long endTime, long minTime, long maxTime);
+}
