@@ -6,25 +6,30 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Stand-in for the ffmpeg video engine (EpMedia's VideoHandle), a renderer that is not rebuilt
- * here: each job writes its output from its inputs unchanged, one after another, on a worker
- * thread, reporting progress and then success to the listener from that thread. A job fails when
- * an input is missing or the output cannot be written.
+ * here: each job writes its output from its input videos unchanged, one after another, on a
+ * worker thread, reporting progress and then success to the listener from that thread. A job fails
+ * when an input video or picture is missing or the output cannot be written.
  */
 public class EpEditor {
 
-    /** Renders the video with its edits into the output file (here: copies it). */
+    /** Renders the video with its drawn pictures into the output file (here: copies the video). */
     public static void exec(EpVideo video, OutputOption option, OnEditorListener listener) {
-        run(Collections.singletonList(video.path), option.path, listener);
+        List<String> pictures = new ArrayList<>();
+        for (EpDraw draw : video.draws) {
+            pictures.add(draw.picPath);
+        }
+        run(Collections.singletonList(video.path), pictures, option.path, listener);
     }
 
     /** Reverses the video (here: copies it). */
     public static void reverse(String in, String out, boolean videoReverse, boolean audioReverse, OnEditorListener listener) {
-        run(Collections.singletonList(in), out, listener);
+        run(Collections.singletonList(in), Collections.emptyList(), out, listener);
     }
 
     /** Where a job writes its output. */
@@ -36,15 +41,20 @@ public class EpEditor {
         }
     }
 
-    static void run(List<String> inputs, String out, OnEditorListener listener) {
+    /** Writes the inputs one after another into out; the pictures must exist too. */
+    static void run(List<String> inputs, List<String> pictures, String out, OnEditorListener listener) {
         new Thread(() -> {
             long total = 0, done = 0;
-            for (String input : inputs) {
-                total += new File(input).length();
+            List<String> needed = new ArrayList<>(inputs);
+            needed.addAll(pictures);
+            for (String input : needed) {
                 if (!new File(input).isFile()) {
                     listener.onFailure();
                     return;
                 }
+            }
+            for (String input : inputs) {
+                total += new File(input).length();
             }
             byte[] buffer = new byte[64 * 1024];
             File file = new File(out);

@@ -13,6 +13,8 @@ import app.databinding.ItemColorStyleBindingImpl;
 import app.databinding.ItemFilterBindingImpl;
 import app.databinding.ScaleImageBinding;
 import app.databinding.StickerEditBinding;
+import app.databinding.SubtitleEditBinding;
+import app.databinding.VideoStickerEditBinding;
 import app.databinding.VideoTrimBindingImpl;
 import app.main.databinding.ActivityVideoPreviewBindingImpl;
 import app.main.databinding.VideoBackPlayBindingImpl;
@@ -61,6 +63,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new VideoTrimBindingImpl(bindingComponent, view);
             case R.layout.activity_video_preview:
                 return new ActivityVideoPreviewBindingImpl(bindingComponent, view);
+            case R.layout.activity_video_sticker:
+                return new VideoStickerEditBinding(bindingComponent, view);
+            case R.layout.activity_video_subtitle:
+                return new SubtitleEditBinding(bindingComponent, view);
         }
         return null;
     }

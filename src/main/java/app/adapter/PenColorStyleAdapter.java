@@ -25,6 +25,6 @@ public class PenColorStyleAdapter extends BaseDBRVAdapter<PenColorStyleItem, Ite
         // values it cannot parse. The background must be a GradientDrawable or the cast fails.
         ItemPenColorStyleBinding dataBinding = holder.getDataBinding();
         ((GradientDrawable) dataBinding.colorView.getBackground()).setColor(Color.parseColor(item.color));
-        dataBinding.checkIcon.setVisibility(item.checked ? View.VISIBLE : View.GONE);
+        dataBinding.checkIcon.setVisibility(item.selected ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import app.main.bean.ImageUrlItem;
@@ -11,7 +12,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
  * Same layout and binding as StickerAdapter, for ImageUrlItem entries; the image loads from
- * item.url into albumImage.
+ * item.resId into albumImage.
  */
 public class StickerImageAdapter extends BaseDBRVAdapter<ImageUrlItem, VideoItemBinding> {
     public StickerImageAdapter() {
@@ -22,6 +23,6 @@ public class StickerImageAdapter extends BaseDBRVAdapter<ImageUrlItem, VideoItem
     public void convert(BaseDataBindingHolder<VideoItemBinding> holder, ImageUrlItem item) {
         super.convert(holder, item);
         VideoItemBinding dataBinding = holder.getDataBinding();
-        c.e.a.b.e(dataBinding.albumImage.getContext()).m(item.url).t(dataBinding.albumImage);
+        Glide.with(dataBinding.albumImage.getContext()).load(item.resId).into(dataBinding.albumImage);
     }
 }

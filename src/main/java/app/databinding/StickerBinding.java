@@ -22,36 +22,36 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class StickerBinding extends ViewDataBinding {
 
     @NonNull
-    public final VideoView VideoView;
+    public final VideoView videoView;
     @NonNull
     public final TopStyleBinding topStyle;
     @NonNull
-    public final ImageView ivPlay;
+    public final ImageView imageView;
     @NonNull
-    public final StickerView rvSticker;
+    public final StickerView stickerView;
     @NonNull
-    public final StkRecycleView rvStickerList;
+    public final StkRecycleView recycleView;
     @NonNull
-    public final SeekBar sbSize;
+    public final SeekBar seekBar;
     @NonNull
-    public final TextView tvStartTime;
+    public final TextView startTimeText;
     @NonNull
-    public final TextView tvEndTime;
+    public final TextView endTimeText;
     public StickerBinding(@Nullable Object bindingComponent, @NonNull View root,
         int localFieldCount, VideoView VideoView, TopStyleBinding topStyle, ImageView ivPlay,
         StickerView rvSticker, StkRelativeLayout rlContainer, StkRecycleView rvStickerList,
         SeekBar sbSize, TextView tvEndTime, TextView tvStartTime) {
         super(bindingComponent, root, localFieldCount);
-        this.VideoView = VideoView;
+        this.videoView = VideoView;
         this.topStyle = topStyle;
         // Registers the top bar as a child, so its rebind requests route through this binding.
         setContainedBinding(this.topStyle);
-        this.ivPlay = ivPlay;
-        this.rvSticker = rvSticker;
-        this.rvStickerList = rvStickerList;
-        this.sbSize = sbSize;
-        this.tvStartTime = tvStartTime;
-        this.tvEndTime = tvEndTime;
+        this.imageView = ivPlay;
+        this.stickerView = rvSticker;
+        this.recycleView = rvStickerList;
+        this.seekBar = sbSize;
+        this.startTimeText = tvStartTime;
+        this.endTimeText = tvEndTime;
     }
 
 }

@@ -19,12 +19,13 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.build.outline.support.OutlineSupport;
-import lib.util.common.helper.FileHelper;
-import lib.util.common.helper.TimeFormat;
+import lib.base.shared.helper.ViewTextHelper;
 import lib.sticker.view.model.StickerItem;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 
@@ -70,7 +71,7 @@ public class VideoStickerActivity extends BaseAc<StickerBinding> {
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.a<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Every tap adds another sticker to the view and overwrites this id. Only the picture from
         // the last tap is written into the video.
         clickSticker = mVideoStickerAdapter.getItem(position).resId;
@@ -140,13 +141,13 @@ public class VideoStickerActivity extends BaseAc<StickerBinding> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        FileHelper.deleteFile(imagePath);
+                        FileUtils.delete(imagePath);
                         dismissDialog();
-                        ToastUtils.e(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                         // The copy to public storage must come before clearDir, which empties the
                         // folder that holds addStickerPath.
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, addStickerPath);
-                        FileHelper.clearDir(FileHelper.getFile("/appPrivateAlbum"));
+                        FileUtils.deleteAllInDir(FileUtils.getFileByPath("/appPrivateAlbum"));
                     }
                 });
             }
@@ -156,7 +157,7 @@ public class VideoStickerActivity extends BaseAc<StickerBinding> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.f(getString(R.string.sticker_fail));
+                        ToastUtils.showShort(getString(R.string.sticker_fail));
                         dismissDialog();
                     }
                 });
@@ -164,8 +165,8 @@ public class VideoStickerActivity extends BaseAc<StickerBinding> {
 
             @Override
             public void onProgress(float progress) {
-                // Progress is a fraction, so 0.42 shows as 42.
-                showDialog((int) (progress * 100));
+                // Progress is a fraction, so 0.42 shows as 42%.
+                showDialog(getString(R.string.save_ing) + (int) (progress * 100) + "%");
             }
         });
     }
@@ -180,8 +181,8 @@ public class VideoStickerActivity extends BaseAc<StickerBinding> {
             if (mDataBinding.videoView.isPlaying()) {
                 // In this screen, endTimeText shows the current position in ms formatted as mm:ss,
                 // for example 83000 becomes 01:23.
-                mDataBinding.endTimeText.setText(TimeFormat.format(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                OutlineSupport.setTimeText(VideoStickerActivity.sVideoPath, "mm:ss", mDataBinding.startTimeText);
+                mDataBinding.endTimeText.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                ViewTextHelper.setDurationText(VideoStickerActivity.sVideoPath, "mm:ss", mDataBinding.startTimeText);
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(this, 500);
@@ -215,7 +216,7 @@ public class VideoStickerActivity extends BaseAc<StickerBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.topStyle.titleText.setText(R.string.sticker_font);
+        mDataBinding.topStyle.tvTitle.setText(R.string.sticker_font);
         mVideoStickerBeans = new ArrayList<>();
         mVideoStickerAdapter = new StickerImageAdapter();
         mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -225,14 +226,14 @@ public class VideoStickerActivity extends BaseAc<StickerBinding> {
         // With no argument, the Handler binds to the looper of the thread running initView.
         mHandler = new Handler();
         mDataBinding.endTimeText.setText("00:00");
-        OutlineSupport.setTimeText(sVideoPath, "mm:ss", mDataBinding.startTimeText);
+        ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.startTimeText);
         mDataBinding.videoView.setVideoPath(sVideoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                OutlineSupport.setTimeText(sVideoPath, "mm:ss", mDataBinding.endTimeText);
-                OutlineSupport.setTimeText(sVideoPath, "mm:ss", mDataBinding.startTimeText);
+                ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.endTimeText);
+                ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.startTimeText);
                 mDataBinding.imageView.setImageResource(R.drawable.aabofang);
                 mp.seekTo(1);
                 stopTime();
@@ -263,17 +264,17 @@ public class VideoStickerActivity extends BaseAc<StickerBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.endTimeText.setText(TimeFormat.format(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.endTimeText.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             }
         });
-        mDataBinding.topStyle.backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topStyle.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        mDataBinding.topStyle.saveButton.setOnClickListener(this);
+        mDataBinding.topStyle.ivSave.setOnClickListener(this);
         mDataBinding.imageView.setOnClickListener(this);
     }
 

@@ -17,12 +17,14 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.build.outline.support.OutlineSupport;
-import lib.util.common.helper.FileHelper;
-import lib.util.common.helper.PermissionRequest;
-import lib.util.common.helper.TimeFormat;
+import lib.base.shared.helper.ViewTextHelper;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 
@@ -62,7 +64,7 @@ public class VideoSubtitleActivity extends BaseAc<SubtitleEditBindingBase> {
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.a<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Deselect first, then select. When the same item is tapped twice, it ends up selected.
         mVideoFontAdapter.getItem(mFontPos).selected = false;
         mVideoFontAdapter.getItem(position).selected = true;
@@ -100,8 +102,8 @@ public class VideoSubtitleActivity extends BaseAc<SubtitleEditBindingBase> {
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.startTimeText.setText(TimeFormat.format(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                OutlineSupport.setTimeText(sVideoPath, "mm:ss", mDataBinding.endTimeText);
+                mDataBinding.startTimeText.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.endTimeText);
                 // sizeSeekBar acts as the playback position bar, with its max set to the duration
                 // in ms.
                 mDataBinding.sizeSeekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
@@ -132,7 +134,7 @@ public class VideoSubtitleActivity extends BaseAc<SubtitleEditBindingBase> {
 
     @Override
     public void initView() {
-        mDataBinding.titleBar.titleText.setText(getString(R.string.font_title));
+        mDataBinding.titleBar.tvTitle.setText(getString(R.string.font_title));
         mHandler = new Handler();
         mSubtitleBeans = new ArrayList<>();
         mVideoFontAdapter = new PenColorStyleAdapter();
@@ -140,14 +142,14 @@ public class VideoSubtitleActivity extends BaseAc<SubtitleEditBindingBase> {
         mDataBinding.characterColorList.setAdapter(mVideoFontAdapter);
         mVideoFontAdapter.setOnItemClickListener(this);
         mDataBinding.startTimeText.setText("00:00");
-        OutlineSupport.setTimeText(sVideoPath, "mm:ss", mDataBinding.endTimeText);
+        ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.endTimeText);
         mDataBinding.videoView.setVideoPath(sVideoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                OutlineSupport.setTimeText(sVideoPath, "mm:ss", mDataBinding.startTimeText);
-                OutlineSupport.setTimeText(sVideoPath, "mm:ss", mDataBinding.endTimeText);
+                ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.startTimeText);
+                ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.endTimeText);
                 mDataBinding.playButton.setImageResource(R.drawable.aabofang);
                 mp.seekTo(1);
                 stopTime();
@@ -176,17 +178,17 @@ public class VideoSubtitleActivity extends BaseAc<SubtitleEditBindingBase> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.startTimeText.setText(TimeFormat.format(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.startTimeText.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             }
         });
-        mDataBinding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        mDataBinding.titleBar.saveButton.setOnClickListener(this);
+        mDataBinding.titleBar.ivSave.setOnClickListener(this);
         mDataBinding.fontConfirmButton.setOnClickListener(this);
         mDataBinding.playButton.setOnClickListener(this);
     }
@@ -247,8 +249,7 @@ public class VideoSubtitleActivity extends BaseAc<SubtitleEditBindingBase> {
 
     private void checkPermissions() {
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-        PermissionRequest permissionRequest = new PermissionRequest(permissions);
-        permissionRequest.callback = new PermissionRequest.PermissionCallback() {
+        PermissionUtils.permission(permissions).callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean isAllGranted, List<String> grantedList, List<String> deniedList, List<String> foreverDeniedList) {
                 // Saving goes ahead only when every requested permission is granted. Any denial
@@ -256,11 +257,10 @@ public class VideoSubtitleActivity extends BaseAc<SubtitleEditBindingBase> {
                 if (isAllGranted) {
                     save();
                 } else {
-                    ToastUtils.e(R.string.not_permission);
+                    ToastUtils.showShort(R.string.not_permission);
                 }
             }
-        };
-        permissionRequest.request();
+        }).request();
     }
 
     private void save() {
@@ -268,10 +268,10 @@ public class VideoSubtitleActivity extends BaseAc<SubtitleEditBindingBase> {
         // The help box is turned off before textBitmap is taken from the view. Nothing here turns
         // it back on afterwards.
         mDataBinding.textStickerView.setShowHelpBox(false);
-        Bitmap textBitmap = c.c.a.h.b.R(mDataBinding.textStickerView);
+        Bitmap textBitmap = ImageUtils.view2Bitmap(mDataBinding.textStickerView);
         // This PNG is not deleted after the edit, whether it succeeds or fails.
         String textImagePath =  FileUtil.generateFilePath("/image", ".png");
-        c.c.a.h.b.N(textBitmap, FileHelper.getFile(textImagePath), Bitmap.CompressFormat.PNG, 100, false);
+        ImageUtils.save(textBitmap, FileUtils.getFileByPath(textImagePath), Bitmap.CompressFormat.PNG, 100, false);
         // The overlay is placed at 0,0 and sized to the full video frame. Before onPrepared the
         // size is 0 x 0.
         EpDraw epText = new EpDraw(textImagePath, 0, 0, videoWidth, videoHeight, false);
@@ -288,7 +288,7 @@ public class VideoSubtitleActivity extends BaseAc<SubtitleEditBindingBase> {
                     public void run() {
                         dismissDialog();
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, outputPath);
-                        ToastUtils.e(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                     }
                 });
             }
@@ -298,7 +298,7 @@ public class VideoSubtitleActivity extends BaseAc<SubtitleEditBindingBase> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.e(R.string.video_subtitle_fail);
+                        ToastUtils.showShort(R.string.video_subtitle_fail);
                         dismissDialog();
                     }
                 });
