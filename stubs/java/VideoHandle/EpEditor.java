@@ -32,6 +32,15 @@ public class EpEditor {
         run(Collections.singletonList(in), Collections.emptyList(), out, listener);
     }
 
+    /** Changes the speed by times, of the video, the audio or both (here: copies it). */
+    public static void changePTS(String in, String out, float times, PTS pts, OnEditorListener listener) {
+        run(Collections.singletonList(in), Collections.emptyList(), out, listener);
+    }
+
+    public enum PTS {
+        VIDEO, AUDIO, ALL
+    }
+
     /** Where a job writes its output. */
     public static class OutputOption {
         final String path;

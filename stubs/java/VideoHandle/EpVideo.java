@@ -7,6 +7,7 @@ import java.util.List;
 public class EpVideo {
     final String path;
     final List<EpDraw> draws = new ArrayList<>();
+    final List<String> filters = new ArrayList<>();
 
     public EpVideo(String path) {
         this.path = path;
@@ -14,5 +15,10 @@ public class EpVideo {
 
     public void addDraw(EpDraw draw) {
         draws.add(draw);
+    }
+
+    /** An ffmpeg video filter, such as hue=s=0. */
+    public void addFilter(String filter) {
+        filters.add(filter);
     }
 }

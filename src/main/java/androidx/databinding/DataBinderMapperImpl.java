@@ -12,8 +12,10 @@ import app.databinding.ImageSaveBinding;
 import app.databinding.ItemColorStyleBindingImpl;
 import app.databinding.ItemFilterBindingImpl;
 import app.databinding.ScaleImageBinding;
+import app.databinding.SelectableItemBinding;
 import app.databinding.StickerEditBinding;
 import app.databinding.SubtitleEditBinding;
+import app.databinding.VideoSpeedBindingImpl;
 import app.databinding.VideoStickerEditBinding;
 import app.databinding.VideoTrimBindingImpl;
 import app.main.databinding.ActivityVideoPreviewBindingImpl;
@@ -67,6 +69,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new VideoStickerEditBinding(bindingComponent, view);
             case R.layout.activity_video_subtitle:
                 return new SubtitleEditBinding(bindingComponent, view);
+            case R.layout.activity_video_speed:
+                return new VideoSpeedBindingImpl(bindingComponent, view);
+            case R.layout.item_video_speed:
+                return new SelectableItemBinding(bindingComponent, view);
         }
         return null;
     }

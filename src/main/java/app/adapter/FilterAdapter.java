@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import app.main.bean.FilterItem;
@@ -28,6 +29,6 @@ public class FilterAdapter extends BaseDBRVAdapter<FilterItem, ItemFilterBinding
         // INVISIBLE rather than GONE keeps the icon's space, so rows keep the same size whether
         // checked or not.
         dataBinding.selectIcon.setVisibility(item.checked ? View.VISIBLE : View.INVISIBLE);
-        c.e.a.b.e(dataBinding.imageView.getContext()).m(item.imageUrl).t(dataBinding.imageView);
+        Glide.with(dataBinding.imageView.getContext()).load(item.imageUrl).into(dataBinding.imageView);
     }
 }
