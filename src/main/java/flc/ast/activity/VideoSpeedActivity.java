@@ -1,129 +1,45 @@
 package flc.ast.activity;
 
 import VideoHandle.EpEditor;
+import VideoHandle.OnEditorListener;
 
-import android.annotation.SuppressLint;
-import android.media.MediaPlayer;
-import android.os.Handler;
 import android.view.View;
-import android.widget.SeekBar;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import flc.ast.BaseAc;
-
 import app.adapter.VideoSpeedAdapter;
-import app.databinding.VideoTrimBinding;
 import app.main.bean.VideoSpeedItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.shared.helper.ViewTextHelper;
-import lib.media.video.VideoEditKit;
-import lib.media.video.edit.VideoProcessCallback;
-import lib.media.video.edit.impl.VideoProcessorImpl;
-
 import qgfs.vsbj.vvzx.R;
-
-import stark.common.basic.utils.WorkPathUtil;
 
 /**
  * Plays the video at sVideoPath and offers a list of speeds. Save has the engine make the video
  * at the chosen speed and opens it in the preview.
  */
-public class VideoSpeedActivity extends BaseAc<VideoTrimBinding> {
+public class VideoSpeedActivity extends VideoToPreviewActivity {
 
     public static String sVideoPath;
-    public Handler mHandler;
     public VideoSpeedAdapter mSpeedAdapter;
     /**
      * Index of the chosen speed. It starts at 2, the 1x entry that initData marks as checked.
      */
     public int mSpeedPos = 2;
 
-    public final Runnable mTaskUpdateTime = new Runnable() {
-        @Override
-        public void run() {
-            if (mDataBinding.VideoView.isPlaying()) {
-                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.VideoView.getCurrentPosition(), "mm:ss"));
-                ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
-                mDataBinding.sbSize.setProgress(mDataBinding.VideoView.getCurrentPosition());
-            }
-            mHandler.postDelayed(this, 500);
-        }
-    };
-
     @Override
-    public int onCreate() {
-        return R.layout.activity_video_speed;
+    protected String videoPath() {
+        return sVideoPath;
     }
 
     @Override
     public void initView() {
+        super.initView();
         mDataBinding.topStyle.tvTitle.setText(R.string.speed_title);
-        mHandler = new Handler();
-
-        mDataBinding.tvStartTime.setText("00:00");
-        ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
-        mDataBinding.VideoView.setVideoPath(sVideoPath);
-        mDataBinding.VideoView.seekTo(1);
-
-        mDataBinding.VideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvStartTime);
-                ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
-                mDataBinding.ivPlay.setImageResource(R.drawable.aabofang);
-                mp.seekTo(1);
-                stopTime();
-            }
-        });
-
-        mDataBinding.VideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mp) {
-                mDataBinding.sbSize.setMax(mp.getDuration());
-                mDataBinding.sbSize.setProgress(mp.getCurrentPosition());
-            }
-        });
-
-        mDataBinding.sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.VideoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.VideoView.getCurrentPosition(), "mm:ss"));
-            }
-        });
-
         mSpeedAdapter = new VideoSpeedAdapter();
-        mDataBinding.rvSpeed.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         mDataBinding.rvSpeed.setAdapter(mSpeedAdapter);
         mSpeedAdapter.setOnItemClickListener(this);
-
-        mDataBinding.topStyle.ivBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
-        mDataBinding.topStyle.ivSave.setOnClickListener(this);
-        mDataBinding.ivPlay.setOnClickListener(this);
     }
 
     @Override
@@ -144,71 +60,7 @@ public class VideoSpeedActivity extends BaseAc<VideoTrimBinding> {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        mDataBinding.VideoView.seekTo(1);
-    }
-
-    @SuppressLint("NonConstantResourceId")
-    @Override
-    public void onClickCallback(View view) {
-        switch (view.getId()) {
-            case R.id.ivSave:
-                save();
-                break;
-            case R.id.ivPlay:
-                if (mDataBinding.VideoView.isPlaying()) {
-                    mDataBinding.ivPlay.setImageResource(R.drawable.aabofang);
-                    mDataBinding.VideoView.pause();
-                    stopTime();
-                } else {
-                    mDataBinding.ivPlay.setImageResource(R.drawable.aazant);
-                    mDataBinding.VideoView.start();
-                    startTime();
-                }
-                break;
-        }
-    }
-
-    private void save() {
-        showDialog(getString(R.string.ve_handle_percent_format, "0%"));
-        String speedPath = WorkPathUtil.generateVideoFilePath(sVideoPath);
-        EpEditor.changePTS(sVideoPath, speedPath, mSpeedAdapter.getItem(mSpeedPos).speed, EpEditor.PTS.ALL,
-                new c.m.g.k.e.a((VideoProcessorImpl) VideoEditKit.processor, new PreviewCallback(), speedPath, null));
-    }
-
-    /** Shows the engine's progress, then opens the made video in the preview or says it failed. */
-    class PreviewCallback implements VideoProcessCallback {
-        @Override
-        public void onProgress(int percent) {
-            showDialog(getString(R.string.ve_handle_percent_format, percent + "%"));
-        }
-
-        @Override
-        public void onFailure(String message) {
-            dismissDialog();
-            ToastUtils.showShort(R.string.save_failure);
-        }
-
-        @Override
-        public void onSuccess(String path) {
-            dismissDialog();
-            VideoPreviewActivity.sVideoPath = path;
-            startActivity(VideoPreviewActivity.class);
-        }
-    }
-
-    private void startTime() {
-        mHandler.post(mTaskUpdateTime);
-    }
-
-    private void stopTime() {
-        mHandler.removeCallbacks(mTaskUpdateTime);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        stopTime();
+    protected void make(String out, OnEditorListener listener) {
+        EpEditor.changePTS(sVideoPath, out, mSpeedAdapter.getItem(mSpeedPos).speed, EpEditor.PTS.ALL, listener);
     }
 }
