@@ -27,6 +27,15 @@ public class EpEditor {
         run(Collections.singletonList(video.path), pictures, option.path, listener);
     }
 
+    /** Joins the videos one after another into the output file. */
+    public static void merge(List<EpVideo> videos, OutputOption option, OnEditorListener listener) {
+        List<String> inputs = new ArrayList<>();
+        for (EpVideo video : videos) {
+            inputs.add(video.path);
+        }
+        run(inputs, Collections.emptyList(), option.path, listener);
+    }
+
     /** Reverses the video (here: copies it). */
     public static void reverse(String in, String out, boolean videoReverse, boolean audioReverse, OnEditorListener listener) {
         run(Collections.singletonList(in), Collections.emptyList(), out, listener);

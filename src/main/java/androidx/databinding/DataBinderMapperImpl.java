@@ -2,6 +2,8 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.ActivityChooseAlbumBindingImpl;
+import app.databinding.ActivityHomeBindingImpl;
 import app.databinding.ActivityPicFilterBindingImpl;
 import app.databinding.ActivityPicFontBindingImpl;
 import app.databinding.DoodleBindingImpl;
@@ -14,10 +16,14 @@ import app.databinding.ItemFilterBindingImpl;
 import app.databinding.ScaleImageBinding;
 import app.databinding.SelectableItemBinding;
 import app.databinding.StickerEditBinding;
+import app.databinding.EditToolbarBinding;
+import app.databinding.ToolbarBinding;
+import app.databinding.VideoItemBindingImpl;
 import app.databinding.SubtitleEditBinding;
 import app.databinding.VideoSpeedBindingImpl;
 import app.databinding.VideoStickerEditBinding;
 import app.databinding.VideoTrimBindingImpl;
+import app.main.databinding.ActivityVideoMergeBindingImpl;
 import app.main.databinding.ActivityVideoPreviewBindingImpl;
 import app.main.databinding.VideoBackPlayBindingImpl;
 import app.main.databinding.VideoClipsBindingImpl;
@@ -73,6 +79,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new VideoSpeedBindingImpl(bindingComponent, view);
             case R.layout.item_video_speed:
                 return new SelectableItemBinding(bindingComponent, view);
+            case R.layout.activity_home:
+                return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.item_toolbar:
+                return new ToolbarBinding(bindingComponent, view);
+            case R.layout.item_edit_toolbar:
+                return new EditToolbarBinding(bindingComponent, view);
+            case R.layout.activity_choose_album:
+                return new ActivityChooseAlbumBindingImpl(bindingComponent, view);
+            case R.layout.item_phone_album:
+                return new VideoItemBindingImpl(bindingComponent, view);
+            case R.layout.activity_video_merge:
+                return new ActivityVideoMergeBindingImpl(bindingComponent, view);
         }
         return null;
     }

@@ -3,8 +3,9 @@ package app.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import c.d.a.d.t;
-
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -24,7 +25,7 @@ public class PhotoAlbumAdapter extends StkProviderMultiAdapter<SelectMediaEntity
         addItemProvider(new AlbumItemProvider());
     }
 
-    public class AlbumItemProvider extends c.a.a.a.a.c.a {
+    public class AlbumItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -40,7 +41,7 @@ public class PhotoAlbumAdapter extends StkProviderMultiAdapter<SelectMediaEntity
         public void convert(BaseViewHolder helper, Object item) {
             SelectMediaEntity entity = (SelectMediaEntity) item;
             RoundImageView ivAlbumPic = helper.getView(R.id.ivAlbumPic);
-            c.e.a.b.f(ivAlbumPic).n(entity.getPath()).t(ivAlbumPic);
+            Glide.with(ivAlbumPic).load(entity.getPath()).into(ivAlbumPic);
 
             // Both branches set the selected state, so a recycled holder never keeps the previous
             // item's check.
@@ -52,7 +53,7 @@ public class PhotoAlbumAdapter extends StkProviderMultiAdapter<SelectMediaEntity
 
             TextView tvDuration = helper.getView(R.id.tvDuration);
             // Duration text is set for every item but shown only when the path is a video type.
-            tvDuration.setText(t.b(entity.getDuration(), "mm:ss"));
+            tvDuration.setText(TimeUtils.millis2String(entity.getDuration(), "mm:ss"));
             // The tvBg overlay and the duration are toggled together in both branches, so recycled
             // holders do not keep a video badge.
             if (MimeUtils.isVideoMimeType(entity.getPath())) {

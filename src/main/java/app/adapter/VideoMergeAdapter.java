@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.main.bean.VideoClipItem;
 
 import java.util.List;
@@ -53,7 +55,7 @@ public class VideoMergeAdapter extends RecyclerView.Adapter<VideoMergeAdapter.Sp
                 }
             });
         } else {
-            c.e.a.b.e(context).n(items.get(position).url).t(holder.image);
+            Glide.with(context).load(items.get(position).path).into(holder.image);
             holder.changeView.setVisibility(View.VISIBLE);
             holder.image.setOnClickListener(new View.OnClickListener() {
                 @Override

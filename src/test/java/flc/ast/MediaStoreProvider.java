@@ -11,14 +11,19 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /** The media store that Android provides, for the tests: rows in memory, files on disk. */
 public class MediaStoreProvider extends ContentProvider {
+    /** The kind of media of a row: images, video. */
+    private static final String TABLE = "table";
     public final List<ContentValues> rows = new ArrayList<>();
 
     public static MediaStoreProvider install() {
@@ -35,6 +40,7 @@ public class MediaStoreProvider extends ContentProvider {
         ContentValues row = new ContentValues(values);
         long id = rows.size() + 1;
         row.put(MediaStore.MediaColumns._ID, id);
+        row.put(TABLE, uri.getPathSegments().get(1));
         if (!row.containsKey(MediaStore.MediaColumns.DATA)) {
             File dir = new File(Environment.getExternalStorageDirectory(),
                     row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
@@ -59,6 +65,17 @@ public class MediaStoreProvider extends ContentProvider {
         return false;
     }
 
+    /** A photo or video the device holds, as its camera would add it to the media store. */
+    public static String add(Uri table, String path, long durationMs, long dateAdded) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, path);
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, new File(path).getName());
+        values.put(MediaStore.MediaColumns.DURATION, durationMs);
+        values.put(MediaStore.MediaColumns.DATE_ADDED, dateAdded);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(table, values);
+        return path;
+    }
+
     public File file(int index) {
         return new File(rows.get(index).getAsString(MediaStore.MediaColumns.DATA));
     }
@@ -80,7 +97,20 @@ public class MediaStoreProvider extends ContentProvider {
         if (uri.getLastPathSegment().matches("\\d+")) {
             found.add(row(uri));
         } else {
-            found.addAll(rows);
+            for (ContentValues row : rows) {
+                if (row.getAsString(TABLE).equals(uri.getPathSegments().get(1))) {
+                    found.add(row);
+                }
+            }
+        }
+        if (sortOrder != null) {
+            // "column DESC" or "column ASC", as the media store takes it
+            String[] order = sortOrder.split(" ");
+            found.sort(Comparator.comparing((ContentValues row) -> row.getAsLong(order[0]),
+                    Comparator.nullsFirst(Comparator.naturalOrder())));
+            if (order.length > 1 && order[1].equalsIgnoreCase("DESC")) {
+                Collections.reverse(found);
+            }
         }
         MatrixCursor cursor = new MatrixCursor(projection);
         for (ContentValues row : found) {

@@ -194,6 +194,8 @@ public final class Screens {
 
     /** Taps the list's item at this position. */
     public static void tapItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import lib.media.select.config.type.MediaType;
 import lib.media.select.loader.MediaLoader;
-import lib.recycler.adapter.base.core.BaseItemAdapter;
-import lib.time.common.format.TimeFormat;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
@@ -54,7 +54,7 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof PhotoAlbumAdapter) {
             // Every mode except 7 is single-select: the previously checked item is cleared and
             // only the new item's path is kept.
@@ -83,7 +83,7 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
                     }
                     phoneAlbumAdapter.getItem(position).setChecked(true);
                     selectVideoBeans.add(
-                            new VideoSelectBean(phoneAlbumAdapter.getItem(position).getMediaName(), phoneAlbumAdapter.getItem(position).getPath(), true, TimeFormat.millisToString(TimeFormat.nowMillis(), "yyyy-MM-dd HH:mm:ss"), phoneAlbumAdapter.getItem(position).getDuration()));
+                            new VideoSelectBean(phoneAlbumAdapter.getItem(position).getMediaName(), phoneAlbumAdapter.getItem(position).getPath(), true, TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd HH:mm:ss"), phoneAlbumAdapter.getItem(position).getDuration()));
                 }
 
             }
@@ -148,12 +148,12 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
             // In mode 7 mChoosePath is never set, so confirm always takes this branch there.
             if (mChoosePath == null) {
                 if (sEnterType != 7) {
-                    ToastUtils.e(R.string.choose_hint);
+                    ToastUtils.showShort(R.string.choose_hint);
                 } else {
                     // Mode 7 needs at least two picks. Their paths are handed to PicSplitActivity
                     // through its static field.
                     if (selectVideoBeans == null || selectVideoBeans.size() < 2) {
-                        ToastUtils.e(R.string.choose_num_min_two);
+                        ToastUtils.showShort(R.string.choose_num_min_two);
                     } else {
                         ArrayList<String> videoPath = new ArrayList<>();
                         for (VideoSelectBean bean : selectVideoBeans) {
@@ -226,7 +226,7 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
                         if (sHasAgain) {
                             Intent intent = new Intent();
                             intent.putExtra("selectVideoPath", mChoosePath);
-                            intent.putExtra("selectVideoTime", TimeFormat.millisToString(MediaUtil.getDuration(mChoosePath), "mm:ss"));
+                            intent.putExtra("selectVideoTime", TimeUtils.millis2String(MediaUtil.getDuration(mChoosePath), "mm:ss"));
                             ChooseAlbumActivity.this.setResult(Activity.RESULT_OK, intent);
                             onBackPressed();
                         } else {

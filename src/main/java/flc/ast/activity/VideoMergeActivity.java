@@ -16,9 +16,9 @@ import lib.base.shared.helper.ViewTextHelper;
 import lib.media.video.VideoEditKit;
 import lib.media.video.edit.VideoProcessCallback;
 import lib.media.video.edit.impl.VideoProcessorImpl;
-import lib.util.common.tools.PermissionRequest;
-import lib.util.common.tools.TimeFormat;
 
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -62,7 +62,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvCurrentTime.setText(TimeFormat.formatTime(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
@@ -82,7 +82,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
         // notifyDataSetChanged.
         mVideoSplitBeanList = new ArrayList<>();
         mVideoSplitAdapter = new VideoMergeAdapter(mContext, mVideoSplitBeanList);
-        mVideoSplitBeanList.add(new VideoClipItem(sVideoPath, TimeFormat.formatTime(MediaUtil.getDuration(sVideoPath),"mm:ss"), false));
+        mVideoSplitBeanList.add(new VideoClipItem(sVideoPath, TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath),"mm:ss"), false));
         mDataBinding.rvVideo.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mDataBinding.rvVideo.setAdapter(mVideoSplitAdapter);
         mVideoSplitAdapter.clickListener = this;
@@ -127,7 +127,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seeks once on release rather than on every progress change while dragging.
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvCurrentTime.setText(TimeFormat.formatTime(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             }
         });
         mDataBinding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -207,7 +207,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
                 } else if (view.getId() == R.id.ivVideoSplitChange) {
                     // Reordering needs at least two clips.
                     if (mVideoSplitBeanList.size() <= 1) {
-                        ToastUtils.e(R.string.least_two_video_hint);
+                        ToastUtils.showShort(R.string.least_two_video_hint);
                         return;
                     }
                     // Swaps the tapped clip with the next one. For example, [A, B, C] with pos 0
@@ -216,7 +216,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
                         Collections.swap(mVideoSplitBeanList, pos, pos + 1);
                         mVideoSplitAdapter.notifyDataSetChanged();
                     } else {
-                        ToastUtils.e(R.string.least_video_not_charge);
+                        ToastUtils.showShort(R.string.least_video_not_charge);
                     }
                 }
                 break;
@@ -237,18 +237,16 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
 
     private void checkPermissions() {
         String[] granted = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        PermissionRequest permissionItem = new PermissionRequest(granted);
-        permissionItem.callback = new PermissionRequest.PermissionCallback() {
+        PermissionUtils.permission(granted).callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean succeed, List<String> grantedList, List<String> deniedList, List<String> permanentDeniedList) {
                 if (succeed) {
                     save();
                 } else {
-                    ToastUtils.e(R.string.not_permission);
+                    ToastUtils.showShort(R.string.not_permission);
                 }
             }
-        };
-        permissionItem.request();
+        }).request();
     }
 
     private void save() {
@@ -282,8 +280,8 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
                 public void onFailure(String error) {
                     dismissDialog();
                     ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.b(Gravity.CENTER, 0, 0);
-                    toastUtils.c(R.string.save_failure);
+                    toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                    toastUtils.show(R.string.save_failure);
                 }
             });
         }

@@ -1,6 +1,7 @@
 package lib.media.video.edit.impl;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 
 import VideoHandle.EpEditor;
 import VideoHandle.EpVideo;
@@ -20,6 +21,16 @@ public class VideoProcessorImpl {
 
     public void rotateVideo(String path, int degrees, boolean mirrored, VideoProcessCallback callback) {
         process(path, callback);
+    }
+
+    /** Joins the videos, in list order, into one. */
+    public void mergeVideos(List<String> paths, VideoProcessCallback callback) {
+        List<EpVideo> videos = new ArrayList<>();
+        for (String path : paths) {
+            videos.add(new EpVideo(path));
+        }
+        String out = WorkPathUtil.generateVideoFilePath(paths.get(0));
+        EpEditor.merge(videos, new EpEditor.OutputOption(out), new c.m.g.k.e.a(this, callback, out, null));
     }
 
     private void process(String path, VideoProcessCallback callback) {
