@@ -3,9 +3,13 @@ package flc.ast.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,6 +37,8 @@ public class VideoStickerActivityTest extends ScreenTest {
         Screens.waitFor(() -> Screens.movies().length == 1);
         assertArrayEquals(Screens.bytes(VideoStickerActivity.sVideoPath), Screens.bytes(Screens.movies()[0].getPath()));
         assertEquals("Saved", Screens.latestToast());
+        // the engine's progress was shown as it came
+        assertEquals("Saving… 100%", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         // the sticker picture handed to the engine is removed afterwards
         assertFalse(new File(activity.getFilesDir(), "image_test.png").exists());
     }
