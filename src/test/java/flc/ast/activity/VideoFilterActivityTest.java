@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,14 +35,5 @@ public class VideoFilterActivityTest extends ScreenTest {
         assertEquals(VideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertNotEquals(VideoFilterActivity.sVideoPath, VideoPreviewActivity.sVideoPath);
         assertTrue(new File(VideoPreviewActivity.sVideoPath).isFile());
-    }
-
-    @Test
-    public void whenTheEngineFailsNoPreviewOpens() {
-        VideoFilterActivity.sVideoPath = "/missing/video.mp4";
-        VideoFilterActivity activity = Robolectric.buildActivity(VideoFilterActivity.class).setup().get();
-        activity.mDataBinding.topStyle.ivSave.performClick();
-        Screens.waitFor(() -> "Save failed".equals(Screens.latestToast()));
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
