@@ -7,7 +7,6 @@ import java.util.List;
 public class EpVideo {
     final String path;
     final List<EpDraw> draws = new ArrayList<>();
-    final List<String> filters = new ArrayList<>();
 
     public EpVideo(String path) {
         this.path = path;
@@ -17,8 +16,7 @@ public class EpVideo {
         draws.add(draw);
     }
 
-    /** An ffmpeg video filter, such as hue=s=0. */
+    /** An ffmpeg video filter, such as hue=s=0; the stand-in renders none. */
     public void addFilter(String filter) {
-        filters.add(filter);
     }
 }
