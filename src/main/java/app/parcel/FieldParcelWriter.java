@@ -80,9 +80,8 @@ public class FieldParcelWriter extends FieldWriter{
     public boolean hasField(int f){
         while (readPos<endPos) {
             if(currentFieldId==f)return true;
-            // Stops early once the last read id's decimal string sorts after f's. For example,
-            // with id 3 and f 12 this returns false, because "3" > "12".
-            if(String.valueOf(currentFieldId).compareTo(String.valueOf(f))>0)return false;
+            // Fields are written in ascending id order, so the scan stops once it has passed f.
+            if(currentFieldId>f)return false;
             parcel.setDataPosition(readPos);//数据长度
             int size=parcel.readInt();
             currentFieldId=parcel.readInt();

@@ -22,6 +22,8 @@ public class FieldParcelWriterTest {
         writer.setOutputField(2);
         parcel.writeString("two");
         parcel.writeLong(7L);
+        writer.setOutputField(12);
+        parcel.writeInt(12);
         writer.closeField();
 
         parcel.setDataPosition(0);
@@ -31,6 +33,9 @@ public class FieldParcelWriterTest {
         assertTrue(reader.hasField(2));
         assertEquals("two", parcel.readString());
         assertEquals(7L, parcel.readLong());
+        // a two-digit id after one-digit ones
+        assertTrue(reader.hasField(12));
+        assertEquals(12, parcel.readInt());
 
         parcel.setDataPosition(0);
         assertFalse(new FieldParcelWriter(parcel).hasField(5));

@@ -98,10 +98,10 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 if (sHasPhotoType) {
-                    mDataBinding.tvTitle.setText(R.string.album_add);
+                    runOnUiThread(() -> mDataBinding.tvTitle.setText(R.string.album_add));
                     emitter.onNext(MediaLoader.loadMedia(mContext, MediaType.PHOTO));
                 } else {
-                    mDataBinding.tvTitle.setText(R.string.video_add);
+                    runOnUiThread(() -> mDataBinding.tvTitle.setText(R.string.video_add));
                     emitter.onNext(MediaLoader.loadMedia(mContext, MediaType.VIDEO));
                 }
             }

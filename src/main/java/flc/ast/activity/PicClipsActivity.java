@@ -59,6 +59,9 @@ public class PicClipsActivity extends BaseAc<ActivityImageCropBinding> {
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    // Without a picture there is nothing to edit, so the screen closes.
+                    ToastUtils.showShort(R.string.pic_load_failure);
+                    finish();
                 }
             }
 

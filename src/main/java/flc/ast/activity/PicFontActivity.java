@@ -181,8 +181,13 @@ public class PicFontActivity extends BaseAc<ActivityPicFontBinding> {
                             timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
-                                    Bitmap bit = ImageUtils.view2Bitmap(mDataBinding.stickerContainer);
-                                    emitter.onNext(bit);
+                                    // One capture per timer, so its thread ends after it. The
+                                    // view is drawn on the UI thread.
+                                    timer.cancel();
+                                    runOnUiThread(() -> {
+                                        Bitmap bit = ImageUtils.view2Bitmap(mDataBinding.stickerContainer);
+                                        emitter.onNext(bit);
+                                    });
                                 }
                             }, 500);
                         }

@@ -61,6 +61,9 @@ public class PicNineActivity extends BaseAc<ActivityImageCropBinding> {
                     emitter.onNext(compress);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    // Without a picture there is nothing to edit, so the screen closes.
+                    ToastUtils.showShort(R.string.pic_load_failure);
+                    finish();
                 }
             }
 

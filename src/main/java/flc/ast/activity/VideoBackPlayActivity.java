@@ -192,6 +192,8 @@ public class VideoBackPlayActivity extends BaseAc<VideoBackPlayBinding> {
                 mDataBinding.tvBackPlay.setBackgroundResource(R.drawable.aadfms);
                 mDataBinding.videoView.setVideoPath(sVideoPath);
                 mDataBinding.videoView.start();
+                mDataBinding.ivPlay.setImageResource(R.drawable.aazant);
+                startTime();
                 break;
         }
     }

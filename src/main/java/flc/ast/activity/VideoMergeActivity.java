@@ -63,7 +63,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
                 mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
+                ViewTextHelper.setDurationText(mVideoSplitBeanList.get(mCurrentPlayPosition).path, "mm:ss", mDataBinding.tvTotalTime);
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(this, 500);
@@ -98,8 +98,8 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
             public void onCompletion(MediaPlayer mp) {
                 // On completion the current-time label is set to the full duration, so both labels
                 // match.
-                ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvCurrentTime);
-                ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvTotalTime);
+                ViewTextHelper.setDurationText(mVideoSplitBeanList.get(mCurrentPlayPosition).path, "mm:ss", mDataBinding.tvCurrentTime);
+                ViewTextHelper.setDurationText(mVideoSplitBeanList.get(mCurrentPlayPosition).path, "mm:ss", mDataBinding.tvTotalTime);
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabofang);
                 mp.seekTo(1);
                 stopTime();

@@ -14,11 +14,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import app.databinding.ActivityChooseAlbumBinding;
 import flc.ast.MediaStoreProvider;
 import flc.ast.ScreenTest;
 import flc.ast.Screens;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class ChooseAlbumActivityTest extends ScreenTest {
 
@@ -83,6 +88,32 @@ public class ChooseAlbumActivityTest extends ScreenTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PicSplitActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(picked, PicSplitActivity.picSplitList);
+    }
+
+    @Test
+    public void aLoadThatEndsAfterTheScreenIsShownStillFillsTheList() throws Exception {
+        MediaStoreProvider.install();
+        MediaStoreProvider.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Screens.png(Screens.columns(4, 4, 0)), 0, 1);
+        // the loading thread waits until the screen is attached
+        CountDownLatch shown = new CountDownLatch(1);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        io.execute(() -> {
+            try {
+                shown.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
+        try {
+            ActivityChooseAlbumBinding binding = open(2, true).mDataBinding;
+            shown.countDown();
+            Screens.waitFor(() -> binding.rvAlbum.getChildCount() == 1);
+            assertEquals("Photos", binding.tvTitle.getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+            io.shutdown();
+        }
     }
 
     @Test

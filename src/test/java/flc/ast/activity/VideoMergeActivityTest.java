@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import org.junit.Test;
@@ -14,6 +16,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 
 import app.adapter.VideoMergeAdapter;
 import app.main.databinding.ActivityVideoMergeBinding;
@@ -62,6 +65,16 @@ public class VideoMergeActivityTest extends ScreenTest {
         cell(binding, 1).image.performClick();
         assertEquals(second, shadowOf(binding.videoView).getVideoPath());
         assertTrue(binding.videoView.isPlaying());
+        assertEquals("00:04", binding.tvTotalTime.getText().toString());
+        // the ticker and the end of the clip keep to the playing clip's length
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("00:04", binding.tvTotalTime.getText().toString());
+        shadowOf(binding.videoView).getOnCompletionListener().onCompletion(new MediaPlayer() {
+            @Override
+            public void seekTo(int msec) {
+            }
+        });
+        assertEquals("00:04", binding.tvCurrentTime.getText().toString());
         assertEquals("00:04", binding.tvTotalTime.getText().toString());
 
         cell(binding, 1).changeView.performClick();
