@@ -18,7 +18,7 @@ public class BottomTrackView extends View {
     private final float mHandleWidth;
     private int mBorderColor = Color.WHITE;
     private long mTotal, mStart, mEnd;
-    private c.c.a.f.a mListener;
+    private ClipVideoListener mListener;
     private int mDragging;
 
     public BottomTrackView(Context context, AttributeSet attrs) {
@@ -43,14 +43,14 @@ public class BottomTrackView extends View {
     }
 
     /** Shows the clip at path, totalMs long, with the handles at startMs and endMs. */
-    public void a(String path, long totalMs, boolean showThumbnails, long startMs, long endMs, float speed) {
+    public void loadVideo(String path, long totalMs, boolean showThumbnails, long startMs, long endMs, float speed) {
         mTotal = totalMs;
         mStart = startMs;
         mEnd = endMs;
         invalidate();
     }
 
-    public void setClipVideoListener(c.c.a.f.a listener) {
+    public void setClipVideoListener(ClipVideoListener listener) {
         mListener = listener;
     }
 

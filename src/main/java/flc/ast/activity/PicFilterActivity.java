@@ -82,7 +82,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                     // The list position is passed straight through as the filter index, so list
                     // order decides which filter runs. The emitted bitmap is the one handed to
                     // this call, and its return value is unused.
-                    PhotoProcessing.a(bitmap, position);
+                    PhotoProcessing.applyFilter(bitmap, position);
                     emitter.onNext(bitmap);
                 }
 

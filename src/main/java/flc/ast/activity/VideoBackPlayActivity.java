@@ -21,6 +21,7 @@ import java.util.List;
 import lib.base.shared.helper.ViewTextHelper;
 import lib.media.video.VideoEditKit;
 import lib.media.video.edit.VideoProcessCallback;
+import lib.media.video.edit.impl.VideoProcessListener;
 import lib.media.video.edit.impl.VideoProcessorImpl;
 
 import qgfs.vsbj.vvzx.R;
@@ -183,7 +184,7 @@ public class VideoBackPlayActivity extends BaseAc<VideoBackPlayBinding> {
                     // reverse the video into a new file in the work folder
                     String reversePath = WorkPathUtil.generateVideoFilePath(sVideoPath);
                     EpEditor.reverse(sVideoPath, reversePath, true, true,
-                            new c.m.g.k.e.a((VideoProcessorImpl) VideoEditKit.processor, callback, reversePath, null));
+                            new VideoProcessListener((VideoProcessorImpl) VideoEditKit.processor, callback, reversePath, null));
                 }
                 break;
             case R.id.tvNormal:

@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 
 import app.main.databinding.VideoClipsBinding;
 
+import com.banshengyanyu.bottomtrackviewlib.ClipVideoListener;
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -29,7 +30,7 @@ import qgfs.vsbj.vvzx.R;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.MediaUtil;
 
-public class VideoClipsActivity extends BaseAc<VideoClipsBinding> implements c.c.a.f.a {
+public class VideoClipsActivity extends BaseAc<VideoClipsBinding> implements ClipVideoListener {
     public Handler mHandler;
     public long tailorStartTime;
     public long tailorEndTime;
@@ -63,7 +64,7 @@ public class VideoClipsActivity extends BaseAc<VideoClipsBinding> implements c.c
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
         mDataBinding.trackView.getClipVideoTrackView().setBorderColor(Color.parseColor("#00DE83"));
-        mDataBinding.trackView.a(sVideoPath, MediaUtil.getDuration(sVideoPath), true, 0, MediaUtil.getDuration(sVideoPath), 1f);
+        mDataBinding.trackView.loadVideo(sVideoPath, MediaUtil.getDuration(sVideoPath), true, 0, MediaUtil.getDuration(sVideoPath), 1f);
         mDataBinding.trackView.setClipVideoListener(this);
 
         mDataBinding.videoView.setVideoPath(sVideoPath);
@@ -182,7 +183,7 @@ public class VideoClipsActivity extends BaseAc<VideoClipsBinding> implements c.c
             return;
         }
             showDialog(getString(R.string.video_save_hint) + "0%");
-            ((VideoProcessorImpl) VideoEditKit.processor).b(sVideoPath, tailorStartTime, tailorEndTime, new VideoProcessCallback() {
+            ((VideoProcessorImpl) VideoEditKit.processor).trimVideo(sVideoPath, tailorStartTime, tailorEndTime, new VideoProcessCallback() {
                 @Override
                 public void onProgress(final int progress) {
                     showDialog(getString(R.string.video_save_hint) + progress + "%");

@@ -9,7 +9,7 @@ import android.graphics.Color;
  */
 public class PhotoProcessing {
 
-    public static Bitmap a(Bitmap bitmap, int filter) {
+    public static Bitmap applyFilter(Bitmap bitmap, int filter) {
         int width = bitmap.getWidth(), height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);

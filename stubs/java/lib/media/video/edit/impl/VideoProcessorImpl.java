@@ -15,7 +15,7 @@ import stark.common.basic.utils.WorkPathUtil;
 public class VideoProcessorImpl {
 
     /** Trims the video to the range from startMs to endMs. */
-    public void b(String path, long startMs, long endMs, VideoProcessCallback callback) {
+    public void trimVideo(String path, long startMs, long endMs, VideoProcessCallback callback) {
         process(path, callback);
     }
 
@@ -30,11 +30,11 @@ public class VideoProcessorImpl {
             videos.add(new EpVideo(path));
         }
         String out = WorkPathUtil.generateVideoFilePath(paths.get(0));
-        EpEditor.merge(videos, new EpEditor.OutputOption(out), new c.m.g.k.e.a(this, callback, out, null));
+        EpEditor.merge(videos, new EpEditor.OutputOption(out), new VideoProcessListener(this, callback, out, null));
     }
 
     private void process(String path, VideoProcessCallback callback) {
         String out = WorkPathUtil.generateVideoFilePath(path);
-        EpEditor.exec(new EpVideo(path), new EpEditor.OutputOption(out), new c.m.g.k.e.a(this, callback, out, null));
+        EpEditor.exec(new EpVideo(path), new EpEditor.OutputOption(out), new VideoProcessListener(this, callback, out, null));
     }
 }

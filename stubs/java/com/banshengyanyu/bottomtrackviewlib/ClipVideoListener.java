@@ -1,10 +1,10 @@
-package c.c.a.f;
+package com.banshengyanyu.bottomtrackviewlib;
 
 /**
- * Stand-in for the clip track view's listener (bottomtrackviewlib, no served package; its name as
- * the code calls it): where the handles stand, in ms of the whole clip.
+ * Stand-in for the clip track view's listener (bottomtrackviewlib, no served package): where the
+ * handles stand, in ms of the whole clip.
  */
-public interface a {
+public interface ClipVideoListener {
     void clipLeftSliderChange(long totalTime, long startTime, long endTime, long minTime, long maxTime);
 
     void clipRightSliderChange(long totalTime, long startTime, long endTime, long minTime, long maxTime);

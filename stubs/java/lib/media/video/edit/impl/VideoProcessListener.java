@@ -1,22 +1,21 @@
-package c.m.g.k.e;
+package lib.media.video.edit.impl;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import VideoHandle.OnEditorListener;
 import lib.media.video.edit.VideoProcessCallback;
-import lib.media.video.edit.impl.VideoProcessorImpl;
 
 /**
- * Stand-in for the maker's video editor's engine listener (its name as the code calls it): hands
- * an engine job's progress, failure and success to a VideoProcessCallback on the main thread.
+ * Stand-in for the maker's video editor's engine listener: hands an engine job's progress,
+ * failure and success to a VideoProcessCallback on the main thread.
  */
-public class a implements OnEditorListener {
+public class VideoProcessListener implements OnEditorListener {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final VideoProcessCallback callback;
     private final String outPath;
 
-    public a(VideoProcessorImpl processor, VideoProcessCallback callback, String outPath, Object extra) {
+    public VideoProcessListener(VideoProcessorImpl processor, VideoProcessCallback callback, String outPath, Object extra) {
         this.callback = callback;
         this.outPath = outPath;
     }
