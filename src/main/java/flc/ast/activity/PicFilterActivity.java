@@ -59,8 +59,8 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        ((FilterBean) mFilterAdapter.getItem(mTmpPosition)).selected = false;
-        ((FilterBean) mFilterAdapter.getItem(position)).selected = true;
+        mFilterAdapter.getItem(mTmpPosition).selected = false;
+        mFilterAdapter.getItem(position).selected = true;
         mTmpPosition = position;
         mFilterAdapter.notifyDataSetChanged();
 

@@ -58,16 +58,16 @@ public class PicPaintActivity extends BaseAc<DoodleBinding> {
 
     @Override
     public void initView() {
-        ((DoodleBinding) mDataBinding).topStyle.tvTitle.setText(R.string.paint_font);
+        mDataBinding.topStyle.tvTitle.setText(R.string.paint_font);
         mHasEraser = true;
         mColorBeans = new ArrayList<>();
         mPenColorAdapter = new PenColorAdapter();
-        ((DoodleBinding) mDataBinding).rvPenColor.setLayoutManager(new GridLayoutManager(this, 8));
-        ((DoodleBinding) mDataBinding).rvPenColor.setAdapter(mPenColorAdapter);
+        mDataBinding.rvPenColor.setLayoutManager(new GridLayoutManager(this, 8));
+        mDataBinding.rvPenColor.setAdapter(mPenColorAdapter);
         mPenBrush = PenBrush.defaultBrush();
-        ((DoodleBinding) mDataBinding).drawingView.setBrush(mPenBrush);
+        mDataBinding.drawingView.setBrush(mPenBrush);
         mPenBrush.setSize(mPenSize);
-        ((DoodleBinding) mDataBinding).sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The raw progress becomes the brush size with no scaling, and mPenSize is kept in
@@ -85,22 +85,22 @@ public class PicPaintActivity extends BaseAc<DoodleBinding> {
             }
         });
         mPenColorAdapter.setOnItemClickListener(this);
-        ((DoodleBinding) mDataBinding).eraserButton.setOnClickListener(this);
-        ((DoodleBinding) mDataBinding).topStyle.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.eraserButton.setOnClickListener(this);
+        mDataBinding.topStyle.ivBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((DoodleBinding) mDataBinding).topStyle.ivSave.setOnClickListener(this);
+        mDataBinding.topStyle.ivSave.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         Glide.with(PicPaintActivity.this)
                 .load(sPaintUrl)
-                .into(((DoodleBinding) mDataBinding).ivPaintImage);
+                .into(mDataBinding.ivPaintImage);
         getPenColorData();
     }
 
@@ -112,11 +112,11 @@ public class PicPaintActivity extends BaseAc<DoodleBinding> {
                 if (mHasEraser) {
                     mHasEraser = false;
                     mPenBrush.setIsEraser(true);
-                    ((DoodleBinding) mDataBinding).eraserButton.setSelected(true);
+                    mDataBinding.eraserButton.setSelected(true);
                 } else {
                     mHasEraser = true;
                     mPenBrush.setIsEraser(false);
-                    ((DoodleBinding) mDataBinding).eraserButton.setSelected(false);
+                    mDataBinding.eraserButton.setSelected(false);
                 }
                 break;
             case R.id.ivSave:
@@ -124,7 +124,7 @@ public class PicPaintActivity extends BaseAc<DoodleBinding> {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                        Bitmap bitmap = ImageUtils.view2Bitmap(((DoodleBinding) mDataBinding).rlImage);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlImage);
                         emitter.onNext(bitmap);
                     }
 
@@ -150,7 +150,7 @@ public class PicPaintActivity extends BaseAc<DoodleBinding> {
         // Picking any colour leaves eraser mode, so the next stroke paints.
         mHasEraser = true;
         mPenBrush.setIsEraser(false);
-        ((DoodleBinding) mDataBinding).eraserButton.setSelected(false);
+        mDataBinding.eraserButton.setSelected(false);
         // Clear the old flag before setting the new one. Tapping the swatch that is already
         // selected then leaves it selected; the reverse order would clear it.
         mPenColorAdapter.getItem(mPenPos).selected = false;

@@ -43,7 +43,7 @@ public class PicParameterActivity extends BaseAc<EnhanceBinding> implements Seek
 
     @Override
     public void initView() {
-        ((EnhanceBinding) mDataBinding).topStyle.tvTitle.setText(R.string.parameter_font);
+        mDataBinding.topStyle.tvTitle.setText(R.string.parameter_font);
         // sEnhancePath must be set before this screen starts. Every adjustment is drawn from this
         // bitmap.
         mCurrentBitmap = ImageUtils.getBitmap(sEnhancePath);
@@ -65,24 +65,24 @@ public class PicParameterActivity extends BaseAc<EnhanceBinding> implements Seek
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
-                    ((EnhanceBinding) mDataBinding).ivEnhanceImage.setImageBitmap(bitmap);
+                    mDataBinding.ivEnhanceImage.setImageBitmap(bitmap);
                 }
             }
         });
-        ((EnhanceBinding) mDataBinding).topStyle.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topStyle.ivBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((EnhanceBinding) mDataBinding).topStyle.ivSave.setOnClickListener(this);
-        ((EnhanceBinding) mDataBinding).lightText.setOnClickListener(this);
-        ((EnhanceBinding) mDataBinding).contrastText.setOnClickListener(this);
-        ((EnhanceBinding) mDataBinding).saturationText.setOnClickListener(this);
-        ((EnhanceBinding) mDataBinding).sbSaturation.setOnSeekBarChangeListener(this);
-        ((EnhanceBinding) mDataBinding).sbLight.setOnSeekBarChangeListener(this);
-        ((EnhanceBinding) mDataBinding).sbContrast.setOnSeekBarChangeListener(this);
+        mDataBinding.topStyle.ivSave.setOnClickListener(this);
+        mDataBinding.lightText.setOnClickListener(this);
+        mDataBinding.contrastText.setOnClickListener(this);
+        mDataBinding.saturationText.setOnClickListener(this);
+        mDataBinding.sbSaturation.setOnSeekBarChangeListener(this);
+        mDataBinding.sbLight.setOnSeekBarChangeListener(this);
+        mDataBinding.sbContrast.setOnSeekBarChangeListener(this);
     }
 
     @Override
@@ -97,18 +97,18 @@ public class PicParameterActivity extends BaseAc<EnhanceBinding> implements Seek
                 // Reset all three tabs first so that exactly one icon is highlighted and one panel
                 // is shown.
                 clearSelect();
-                ((EnhanceBinding) mDataBinding).saturationText.setImageResource(R.drawable.aabaohe);
-                ((EnhanceBinding) mDataBinding).rlSaturation.setVisibility(View.VISIBLE);
+                mDataBinding.saturationText.setImageResource(R.drawable.aabaohe);
+                mDataBinding.rlSaturation.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvLight:
                 clearSelect();
-                ((EnhanceBinding) mDataBinding).lightText.setImageResource(R.drawable.aaliandgu);
-                ((EnhanceBinding) mDataBinding).rlLight.setVisibility(View.VISIBLE);
+                mDataBinding.lightText.setImageResource(R.drawable.aaliandgu);
+                mDataBinding.rlLight.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvContract:
                 clearSelect();
-                ((EnhanceBinding) mDataBinding).contrastText.setImageResource(R.drawable.aaduibidu);
-                ((EnhanceBinding) mDataBinding).rlContrast.setVisibility(View.VISIBLE);
+                mDataBinding.contrastText.setImageResource(R.drawable.aaduibidu);
+                mDataBinding.rlContrast.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivSave:
                 showDialog(getString(R.string.saving));
@@ -117,7 +117,7 @@ public class PicParameterActivity extends BaseAc<EnhanceBinding> implements Seek
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
                         // The saved file is a capture of rlImage, so it holds the preview as
                         // displayed.
-                        Bitmap bitmap = ImageUtils.view2Bitmap(((EnhanceBinding) mDataBinding).rlImage);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlImage);
                         emitter.onNext(bitmap);
                     }
 
@@ -138,13 +138,13 @@ public class PicParameterActivity extends BaseAc<EnhanceBinding> implements Seek
     }
 
     private void clearSelect() {
-        ((EnhanceBinding) mDataBinding).lightText.setImageResource(R.drawable.aald);
-        ((EnhanceBinding) mDataBinding).contrastText.setImageResource(R.drawable.aadbd);
-        ((EnhanceBinding) mDataBinding).saturationText.setImageResource(R.drawable.aabhd);
+        mDataBinding.lightText.setImageResource(R.drawable.aald);
+        mDataBinding.contrastText.setImageResource(R.drawable.aadbd);
+        mDataBinding.saturationText.setImageResource(R.drawable.aabhd);
 
-        ((EnhanceBinding) mDataBinding).rlLight.setVisibility(View.GONE);
-        ((EnhanceBinding) mDataBinding).rlContrast.setVisibility(View.GONE);
-        ((EnhanceBinding) mDataBinding).rlSaturation.setVisibility(View.GONE);
+        mDataBinding.rlLight.setVisibility(View.GONE);
+        mDataBinding.rlContrast.setVisibility(View.GONE);
+        mDataBinding.rlSaturation.setVisibility(View.GONE);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class PicParameterActivity extends BaseAc<EnhanceBinding> implements Seek
         paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
         Canvas canvas = new Canvas(mAdjustBitmap);
         canvas.drawBitmap(mCurrentBitmap, 0, 0, paint);
-        ((EnhanceBinding) mDataBinding).ivEnhanceImage.setImageBitmap(mAdjustBitmap);
+        mDataBinding.ivEnhanceImage.setImageBitmap(mAdjustBitmap);
     }
 
     @Override

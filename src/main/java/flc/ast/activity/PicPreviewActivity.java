@@ -32,22 +32,22 @@ public class PicPreviewActivity extends BaseAc<ImageStickerBindingBase> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ImageStickerBindingBase) mDataBinding).container);
-        ((ImageStickerBindingBase) mDataBinding).titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        getStartEvent1(mDataBinding.container);
+        mDataBinding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((ImageStickerBindingBase) mDataBinding).titleBar.tvTitle.setText(R.string.finish_title);
-        ((ImageStickerBindingBase) mDataBinding).saveImage.setOnClickListener(this);
-        ((ImageStickerBindingBase) mDataBinding).titleBar.ivSave.setVisibility(View.GONE);
+        mDataBinding.titleBar.tvTitle.setText(R.string.finish_title);
+        mDataBinding.saveImage.setOnClickListener(this);
+        mDataBinding.titleBar.ivSave.setVisibility(View.GONE);
     }
 
     @Override
     public void initData() {
-        ((ImageStickerBindingBase) mDataBinding).imageView.setImageBitmap(sBitmap);
+        mDataBinding.imageView.setImageBitmap(sBitmap);
     }
 
     @Override

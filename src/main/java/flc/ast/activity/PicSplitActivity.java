@@ -45,16 +45,16 @@ public class PicSplitActivity extends BaseAc<ScaleImageBindingBase> {
     @Override
     public void initView() {
         isPicTooLarge = false;
-        ((ScaleImageBindingBase) mDataBinding).titleBar.tvTitle.setText(R.string.merge_title);
-        ((ScaleImageBindingBase) mDataBinding).titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.titleBar.tvTitle.setText(R.string.merge_title);
+        mDataBinding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ((ScaleImageBindingBase) mDataBinding).titleBar.ivSave.setOnClickListener(this);
-        ((ScaleImageBindingBase) mDataBinding).imageView.setOnClickListener(this);
+        mDataBinding.titleBar.ivSave.setOnClickListener(this);
+        mDataBinding.imageView.setOnClickListener(this);
     }
 
     @Override
@@ -70,11 +70,11 @@ public class PicSplitActivity extends BaseAc<ScaleImageBindingBase> {
                     mVertical = false;
                     // Each toggle rejoins every file from disk rather than reusing mBitmap.
                     getLongFigureImage(false);
-                    ((ScaleImageBindingBase) mDataBinding).imageView.setImageResource(R.drawable.aashu);
+                    mDataBinding.imageView.setImageResource(R.drawable.aashu);
                 } else {
                     mVertical = true;
                     getLongFigureImage(true);
-                    ((ScaleImageBindingBase) mDataBinding).imageView.setImageResource(R.drawable.aaheng);
+                    mDataBinding.imageView.setImageResource(R.drawable.aaheng);
                 }
                 break;
             case R.id.ivSave:
@@ -126,7 +126,7 @@ public class PicSplitActivity extends BaseAc<ScaleImageBindingBase> {
                     ToastUtils.showShort(R.string.pic_is_too_large);
                 }
                 if (bitmap != null) {
-                    ((ScaleImageBindingBase) mDataBinding).scaleImageView.setImage(ImageSource.bitmap(bitmap));
+                    mDataBinding.scaleImageView.setImage(ImageSource.bitmap(bitmap));
                     mBitmap = bitmap;
                 }
                 dismissDialog();

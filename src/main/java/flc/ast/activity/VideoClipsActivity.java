@@ -23,7 +23,6 @@ import java.util.List;
 import lib.base.shared.helper.ViewTextHelper;
 import lib.media.video.VideoEditKit;
 import lib.media.video.edit.VideoProcessCallback;
-import lib.media.video.edit.impl.VideoProcessorImpl;
 
 import qgfs.vsbj.vvzx.R;
 
@@ -183,7 +182,7 @@ public class VideoClipsActivity extends BaseAc<VideoClipsBinding> implements Cli
             return;
         }
             showDialog(getString(R.string.video_save_hint) + "0%");
-            ((VideoProcessorImpl) VideoEditKit.processor).trimVideo(sVideoPath, tailorStartTime, tailorEndTime, new VideoProcessCallback() {
+            VideoEditKit.processor.trimVideo(sVideoPath, tailorStartTime, tailorEndTime, new VideoProcessCallback() {
                 @Override
                 public void onProgress(final int progress) {
                     showDialog(getString(R.string.video_save_hint) + progress + "%");

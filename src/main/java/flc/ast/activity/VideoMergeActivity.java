@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import lib.base.shared.helper.ViewTextHelper;
 import lib.media.video.VideoEditKit;
 import lib.media.video.edit.VideoProcessCallback;
-import lib.media.video.edit.impl.VideoProcessorImpl;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -260,7 +259,7 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
                 path.add(bean.path);
             }
             showDialog(getString(R.string.video_merge) + "0%");
-            ((VideoProcessorImpl) VideoEditKit.processor).mergeVideos(path, new VideoProcessCallback() {
+            VideoEditKit.processor.mergeVideos(path, new VideoProcessCallback() {
                 @Override
                 public void onSuccess(String videoPath) {
                     dismissDialog();

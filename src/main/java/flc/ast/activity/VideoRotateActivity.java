@@ -9,7 +9,6 @@ import android.widget.SeekBar;
 import lib.base.shared.helper.ViewTextHelper;
 import lib.media.video.VideoEditKit;
 import lib.media.video.edit.VideoProcessCallback;
-import lib.media.video.edit.impl.VideoProcessorImpl;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -161,7 +160,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
      */
     private void VideoRotate(int rotationDegrees, boolean mirrored) {
         showDialog(getString(R.string.rotate_hint));
-        ((VideoProcessorImpl) VideoEditKit.processor).rotateVideo(sVideoPath, rotationDegrees, mirrored, new VideoProcessCallback() {
+        VideoEditKit.processor.rotateVideo(sVideoPath, rotationDegrees, mirrored, new VideoProcessCallback() {
             @Override
             public void onSuccess(String processedVideoPath) {
                 // sVideoPath is updated before reloading, so the ticker, completion listener and

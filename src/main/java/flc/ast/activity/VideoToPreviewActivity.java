@@ -22,7 +22,6 @@ import lib.base.shared.helper.ViewTextHelper;
 import lib.media.video.VideoEditKit;
 import lib.media.video.edit.VideoProcessCallback;
 import lib.media.video.edit.impl.VideoProcessListener;
-import lib.media.video.edit.impl.VideoProcessorImpl;
 
 import qgfs.vsbj.vvzx.R;
 
@@ -147,7 +146,7 @@ public abstract class VideoToPreviewActivity extends BaseAc<VideoTrimBinding> {
     private void save() {
         showDialog(getString(R.string.ve_handle_percent_format, "0%"));
         String out = WorkPathUtil.generateVideoFilePath(videoPath());
-        make(out, new VideoProcessListener((VideoProcessorImpl) VideoEditKit.processor, new PreviewCallback(), out, null));
+        make(out, new VideoProcessListener(VideoEditKit.processor, new PreviewCallback(), out, null));
     }
 
     /** Shows the engine's progress, then opens the made video in the preview or says it failed. */
