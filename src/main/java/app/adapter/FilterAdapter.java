@@ -13,7 +13,7 @@ import qgfs.vsbj.vvzx.R;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Filter list whose thumbnails load from item.imageUrl. Only the selection icon changes with
+ * Filter list whose thumbnails load from item.imageResId. Only the selection icon changes with
  * item.checked.
  */
 public class FilterAdapter extends BaseDBRVAdapter<FilterItem, ItemFilterBinding> {
@@ -29,6 +29,6 @@ public class FilterAdapter extends BaseDBRVAdapter<FilterItem, ItemFilterBinding
         // INVISIBLE rather than GONE keeps the icon's space, so rows keep the same size whether
         // checked or not.
         dataBinding.selectIcon.setVisibility(item.checked ? View.VISIBLE : View.INVISIBLE);
-        Glide.with(dataBinding.imageView.getContext()).load(item.imageUrl).into(dataBinding.imageView);
+        Glide.with(dataBinding.imageView.getContext()).load(item.imageResId).into(dataBinding.imageView);
     }
 }

@@ -35,16 +35,15 @@ public class VideoMergeAdapter extends RecyclerView.Adapter<VideoMergeAdapter.Sp
     @Override
     public VideoMergeAdapter.SplitViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_video_merge, parent, false);
-        SplitViewHolder splitViewHolder = new SplitViewHolder(view);
-        return splitViewHolder;
+        return new SplitViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(SplitViewHolder holder, int position) {
         // Type 1 is the trailing cell: no image is loaded, the change button is hidden and clicks
         // report type 1. Clip cells report type 2 from both the image and the change button.
-        int mViewType = getItemViewType(position);
-        if (mViewType == 1) {
+        int viewType = getItemViewType(position);
+        if (viewType == 1) {
             holder.changeView.setVisibility(View.GONE);
             holder.image.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -26,7 +26,7 @@ public abstract class StickerBinding extends ViewDataBinding {
     @NonNull
     public final TopStyleBinding topStyle;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView playButton;
     @NonNull
     public final StickerView stickerView;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class StickerBinding extends ViewDataBinding {
         this.topStyle = topStyle;
         // Registers the top bar as a child, so its rebind requests route through this binding.
         setContainedBinding(this.topStyle);
-        this.imageView = ivPlay;
+        this.playButton = ivPlay;
         this.stickerView = rvSticker;
         this.recycleView = rvStickerList;
         this.seekBar = sbSize;

@@ -20,7 +20,7 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class VideoTrimBinding extends ViewDataBinding {
 
     @NonNull
-    public final VideoView VideoView;
+    public final VideoView videoView;
     @NonNull
     public final TopStyleBinding topStyle;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class VideoTrimBinding extends ViewDataBinding {
         StkRelativeLayout rlContainer, StkRecycleView rvSpeed, SeekBar sbSize, TextView tvEndTime,
         TextView tvStartTime) {
         super(bindingComponent, root, localFieldCount);
-        this.VideoView = VideoView;
+        this.videoView = VideoView;
         this.topStyle = topStyle;
         // Makes topStyle a child, so its rebind requests go through this binding.
         setContainedBinding(this.topStyle);

@@ -35,8 +35,8 @@ public class FieldParcelWriter extends FieldWriter{
         this(parcel,parcel.dataPosition(),parcel.dataSize(),"",new ArrayMap<String, Method>(),new ArrayMap<String, Method>(),new ArrayMap<String, Class>());
 
     }
-    public FieldParcelWriter(Parcel parcel,int startPos,int endPos,String prefix,ArrayMap<String, Method> methods,ArrayMap<String, Method> methods2,ArrayMap<String, Class> methods3){
-        super(methods, methods2, methods3);
+    public FieldParcelWriter(Parcel parcel,int startPos,int endPos,String prefix,ArrayMap<String, Method> methodOut,ArrayMap<String, Method> methodIn,ArrayMap<String, Class> constructorIn){
+        super(methodOut, methodIn, constructorIn);
 
         this.parcel=parcel;
         this.startPos=startPos;

@@ -3,12 +3,12 @@ package app.main.bean;
 /** A video filter in the list: its name, its thumbnail drawable and whether it is chosen. */
 public class FilterItem {
     public String name;
-    public int imageUrl;
+    public int imageResId;
     public boolean checked;
 
-    public FilterItem(String name, int imageUrl, boolean checked) {
+    public FilterItem(String name, int imageResId, boolean checked) {
         this.name = name;
-        this.imageUrl = imageUrl;
+        this.imageResId = imageResId;
         this.checked = checked;
     }
 }

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import VideoHandle.EpEditor;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -199,7 +200,7 @@ public class VideoBackPlayActivity extends BaseAc<VideoBackPlayBinding> {
     }
 
     private void checkPermissions() {
-        String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         PermissionUtils.permission(permissions).callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean isAllGranted, List<String> granted,

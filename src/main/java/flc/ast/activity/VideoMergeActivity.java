@@ -235,11 +235,11 @@ public class VideoMergeActivity extends BaseAc<ActivityVideoMergeBinding> implem
     }
 
     private void checkPermissions() {
-        String[] granted = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        PermissionUtils.permission(granted).callback(new PermissionUtils.SingleCallback() {
+        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        PermissionUtils.permission(permissions).callback(new PermissionUtils.SingleCallback() {
             @Override
-            public void callback(boolean succeed, List<String> grantedList, List<String> deniedList, List<String> permanentDeniedList) {
-                if (succeed) {
+            public void callback(boolean isAllGranted, List<String> granted, List<String> deniedForever, List<String> denied) {
+                if (isAllGranted) {
                     save();
                 } else {
                     ToastUtils.showShort(R.string.not_permission);

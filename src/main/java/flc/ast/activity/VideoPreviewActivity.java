@@ -151,12 +151,12 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
 
 
     private void checkPermissions() {
-        String[] granted = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        PermissionUtils.permission(granted).callback(new PermissionUtils.SingleCallback() {
+        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        PermissionUtils.permission(permissions).callback(new PermissionUtils.SingleCallback() {
             @Override
-            public void callback(boolean succeed, List<String> grantedList, List<String> deniedList, List<String> permanentDeniedList) {
+            public void callback(boolean isAllGranted, List<String> granted, List<String> deniedForever, List<String> denied) {
                 // Saving runs only once WRITE_EXTERNAL_STORAGE is granted.
-                if (succeed) {
+                if (isAllGranted) {
                     save();
                 } else {
                     ToastUtils.showShort(R.string.not_permission);

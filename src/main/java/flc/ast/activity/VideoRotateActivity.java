@@ -143,7 +143,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             case R.id.ivRotate:
                 // Each tap rotates the current file another 90 degrees without mirroring. For
                 // example, two taps give 180 degrees from the starting file.
-                VideoRotate(90,false);
+                rotateVideo(90,false);
                 break;
         }
 
@@ -158,7 +158,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     /**
      * 开始旋转
      */
-    private void VideoRotate(int rotationDegrees, boolean mirrored) {
+    private void rotateVideo(int rotationDegrees, boolean mirrored) {
         showDialog(getString(R.string.rotate_hint));
         VideoEditKit.processor.rotateVideo(sVideoPath, rotationDegrees, mirrored, new VideoProcessCallback() {
             @Override
@@ -190,11 +190,11 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     }
 
     private void checkPermissions() {
-        String[] granted = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        PermissionUtils.permission(granted).callback(new PermissionUtils.SingleCallback() {
+        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        PermissionUtils.permission(permissions).callback(new PermissionUtils.SingleCallback() {
             @Override
-            public void callback(boolean succeed, List<String> grantedList, List<String> deniedList, List<String> permanentDeniedList) {
-                if (succeed) {
+            public void callback(boolean isAllGranted, List<String> granted, List<String> deniedForever, List<String> denied) {
+                if (isAllGranted) {
                     save();
                 } else {
                     ToastUtils.showShort(R.string.not_permission);

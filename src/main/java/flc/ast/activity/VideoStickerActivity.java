@@ -5,7 +5,6 @@ import VideoHandle.EpEditor;
 import VideoHandle.EpVideo;
 import VideoHandle.OnEditorListener;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
@@ -94,20 +93,19 @@ public class VideoStickerActivity extends BaseAc<StickerBinding> {
     }
 
     private void showSticker(Integer resId) {
-        Bitmap drawable = BitmapFactory.decodeResource(getResources(), resId);
-        mDataBinding.stickerView.addSticker(drawable);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
+        mDataBinding.stickerView.addSticker(bitmap);
     }
 
     /**
-     * Despite its name, position is a drawable resource id. The resource must be a BitmapDrawable,
-     * or the cast below throws.
+     * resId is a drawable resource id. The resource must be a BitmapDrawable, or the cast below
+     * throws.
      */
-    private void showVideoSticker(int position) {
+    private void showVideoSticker(int resId) {
         showDialog(getString(R.string.save_ing));
-        Context context = mContext;
-        Drawable d = context.getResources().getDrawable(position);
+        Drawable d = mContext.getResources().getDrawable(resId);
         Bitmap iconBitmap = ((BitmapDrawable) d).getBitmap();
-        String cacheFile = context.getFilesDir().toString();
+        String cacheFile = mContext.getFilesDir().toString();
         // A fixed file name, so each save overwrites the last temporary PNG. It is deleted only on
         // success and stays in place after a failure.
         String imagePath = cacheFile + File.separator + "image_test.png";
@@ -234,7 +232,7 @@ public class VideoStickerActivity extends BaseAc<StickerBinding> {
             public void onCompletion(MediaPlayer mp) {
                 ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.endTimeText);
                 ViewTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.startTimeText);
-                mDataBinding.imageView.setImageResource(R.drawable.aabofang);
+                mDataBinding.playButton.setImageResource(R.drawable.aabofang);
                 mp.seekTo(1);
                 stopTime();
             }
@@ -275,7 +273,7 @@ public class VideoStickerActivity extends BaseAc<StickerBinding> {
         });
 
         mDataBinding.topStyle.ivSave.setOnClickListener(this);
-        mDataBinding.imageView.setOnClickListener(this);
+        mDataBinding.playButton.setOnClickListener(this);
     }
 
     @Override
@@ -288,11 +286,11 @@ public class VideoStickerActivity extends BaseAc<StickerBinding> {
         switch (view.getId()) {
             case R.id.ivPlay:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.imageView.setImageResource(R.drawable.aabofang);
+                    mDataBinding.playButton.setImageResource(R.drawable.aabofang);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.imageView.setImageResource(R.drawable.aazant);
+                    mDataBinding.playButton.setImageResource(R.drawable.aazant);
                     mDataBinding.videoView.start();
                     startTime();
                 }

@@ -5,6 +5,7 @@ import VideoHandle.EpEditor;
 import VideoHandle.EpVideo;
 import VideoHandle.OnEditorListener;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -248,10 +249,10 @@ public class VideoSubtitleActivity extends BaseAc<SubtitleEditBindingBase> {
     }
 
     private void checkPermissions() {
-        String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         PermissionUtils.permission(permissions).callback(new PermissionUtils.SingleCallback() {
             @Override
-            public void callback(boolean isAllGranted, List<String> grantedList, List<String> deniedList, List<String> foreverDeniedList) {
+            public void callback(boolean isAllGranted, List<String> granted, List<String> deniedForever, List<String> denied) {
                 // Saving goes ahead only when every requested permission is granted. Any denial
                 // just shows a message.
                 if (isAllGranted) {

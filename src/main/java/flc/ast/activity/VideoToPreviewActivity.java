@@ -38,10 +38,10 @@ public abstract class VideoToPreviewActivity extends BaseAc<VideoTrimBinding> {
     public final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            if (mDataBinding.VideoView.isPlaying()) {
-                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.VideoView.getCurrentPosition(), "mm:ss"));
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 ViewTextHelper.setDurationText(videoPath(), "mm:ss", mDataBinding.tvEndTime);
-                mDataBinding.sbSize.setProgress(mDataBinding.VideoView.getCurrentPosition());
+                mDataBinding.sbSize.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(this, 500);
         }
@@ -64,10 +64,10 @@ public abstract class VideoToPreviewActivity extends BaseAc<VideoTrimBinding> {
 
         mDataBinding.tvStartTime.setText("00:00");
         ViewTextHelper.setDurationText(videoPath(), "mm:ss", mDataBinding.tvEndTime);
-        mDataBinding.VideoView.setVideoPath(videoPath());
-        mDataBinding.VideoView.seekTo(1);
+        mDataBinding.videoView.setVideoPath(videoPath());
+        mDataBinding.videoView.seekTo(1);
 
-        mDataBinding.VideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 ViewTextHelper.setDurationText(videoPath(), "mm:ss", mDataBinding.tvStartTime);
@@ -78,7 +78,7 @@ public abstract class VideoToPreviewActivity extends BaseAc<VideoTrimBinding> {
             }
         });
 
-        mDataBinding.VideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mDataBinding.sbSize.setMax(mp.getDuration());
@@ -99,8 +99,8 @@ public abstract class VideoToPreviewActivity extends BaseAc<VideoTrimBinding> {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.VideoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.VideoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             }
         });
 
@@ -119,7 +119,7 @@ public abstract class VideoToPreviewActivity extends BaseAc<VideoTrimBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        mDataBinding.VideoView.seekTo(1);
+        mDataBinding.videoView.seekTo(1);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -130,13 +130,13 @@ public abstract class VideoToPreviewActivity extends BaseAc<VideoTrimBinding> {
                 save();
                 break;
             case R.id.ivPlay:
-                if (mDataBinding.VideoView.isPlaying()) {
+                if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.ivPlay.setImageResource(R.drawable.aabofang);
-                    mDataBinding.VideoView.pause();
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
                     mDataBinding.ivPlay.setImageResource(R.drawable.aazant);
-                    mDataBinding.VideoView.start();
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;

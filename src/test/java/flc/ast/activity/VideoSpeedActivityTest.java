@@ -28,8 +28,8 @@ public class VideoSpeedActivityTest extends ScreenTest {
         assertTrue(activity.mSpeedAdapter.getItem(activity.mSpeedPos).speed == 1f);
 
         binding.ivPlay.performClick();
-        assertEquals(VideoSpeedActivity.sVideoPath, shadowOf(binding.VideoView).getVideoPath());
-        assertTrue(binding.VideoView.isPlaying());
+        assertEquals(VideoSpeedActivity.sVideoPath, shadowOf(binding.videoView).getVideoPath());
+        assertTrue(binding.videoView.isPlaying());
 
         Screens.tapItem(binding.rvSpeed, 3);
         assertTrue(activity.mSpeedAdapter.getItem(3).checked);
