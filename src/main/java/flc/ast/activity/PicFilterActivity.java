@@ -50,7 +50,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
      * Index of the selected filter item. It starts at 0 to match the entry that addFilterData
      * marks as selected.
      */
-    public int mTmpPosition;
+    public int mFilterPos;
 
     @Override
     public int onCreate() {
@@ -59,9 +59,9 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        mFilterAdapter.getItem(mTmpPosition).selected = false;
+        mFilterAdapter.getItem(mFilterPos).selected = false;
         mFilterAdapter.getItem(position).selected = true;
-        mTmpPosition = position;
+        mFilterPos = position;
         mFilterAdapter.notifyDataSetChanged();
 
         // Item 0 is the unfiltered entry. Clearing mFilterBitmap makes save fall back to
@@ -129,7 +129,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         // Full-size bitmap. Filters and saving use it, while the screen shows the half-screen
         // preview below.
         mCurrentBitmap = ImageUtils.getBitmap(sEnhancePath);
-        mTmpPosition = 0;
+        mFilterPos = 0;
 
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override

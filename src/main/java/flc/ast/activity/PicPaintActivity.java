@@ -46,10 +46,9 @@ public class PicPaintActivity extends BaseAc<DoodleBinding> {
      */
     public int mPenPos = 1;
     /**
-     * The sense is inverted: true means the pen is drawing colour, and the next eraser tap turns
-     * erasing on.
+     * True while the pen draws colour; the next eraser tap then turns erasing on.
      */
-    public boolean mHasEraser;
+    public boolean mPenDrawing;
 
     @Override
     public int onCreate() {
@@ -59,7 +58,7 @@ public class PicPaintActivity extends BaseAc<DoodleBinding> {
     @Override
     public void initView() {
         mDataBinding.topStyle.tvTitle.setText(R.string.paint_font);
-        mHasEraser = true;
+        mPenDrawing = true;
         mColorBeans = new ArrayList<>();
         mPenColorAdapter = new PenColorAdapter();
         mDataBinding.rvPenColor.setLayoutManager(new GridLayoutManager(this, 8));
@@ -109,12 +108,12 @@ public class PicPaintActivity extends BaseAc<DoodleBinding> {
         switch (view.getId()) {
             case R.id.ivEraser:
                 // Toggle; the button's selected state always mirrors whether the brush is erasing.
-                if (mHasEraser) {
-                    mHasEraser = false;
+                if (mPenDrawing) {
+                    mPenDrawing = false;
                     mPenBrush.setIsEraser(true);
                     mDataBinding.eraserButton.setSelected(true);
                 } else {
-                    mHasEraser = true;
+                    mPenDrawing = true;
                     mPenBrush.setIsEraser(false);
                     mDataBinding.eraserButton.setSelected(false);
                 }
@@ -148,7 +147,7 @@ public class PicPaintActivity extends BaseAc<DoodleBinding> {
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         // Picking any colour leaves eraser mode, so the next stroke paints.
-        mHasEraser = true;
+        mPenDrawing = true;
         mPenBrush.setIsEraser(false);
         mDataBinding.eraserButton.setSelected(false);
         // Clear the old flag before setting the new one. Tapping the swatch that is already
